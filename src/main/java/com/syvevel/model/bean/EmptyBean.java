@@ -1,0 +1,8 @@
+package com.syvevel.model.bean;
+
+/**
+ * 空Bean
+ */
+public class EmptyBean extends MessageBean {
+
+}

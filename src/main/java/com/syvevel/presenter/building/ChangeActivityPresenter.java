@@ -1,0 +1,48 @@
+package com.syvevel.presenter.building;
+
+import com.syvevel.base.RxPresenter;
+import com.syvevel.base.contract.building.ChangeActivityContract;
+import com.syvevel.model.DataManager;
+import com.syvevel.model.bean.EmptyBean;
+import com.syvevel.model.http.response.CommonSubscriber;
+import com.syvevel.util.RxUtil;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for changing an activity. Each call sends one request and reports success or failure
+ * to the view.
+ */
+public class ChangeActivityPresenter extends RxPresenter<ChangeActivityContract.View> implements ChangeActivityContract.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    public ChangeActivityPresenter(DataManager dataManager) {
+        mDataManager = dataManager;
+    }
+
+    @Override
+    public void changeActivity(RequestBody body) {
+        // The body is posted unchanged. The response carries no data the view needs.
+        addSubscribe(mDataManager.changeActivity(body)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.<EmptyBean>handleResult())
+                .subscribeWith(new CommonSubscriber<EmptyBean>(mView) {
+                    @Override
+                    public void onNext(EmptyBean data) {
+                        mView.onChangeActivitySuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The base handling runs first, then the view's failure callback.
+                        super.onError(e);
+                        mView.onChangeActivityFail();
+                    }
+                })
+        );
+    }
+}
