@@ -108,6 +108,10 @@ public class BackendServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         AccountRoutes.register(this);
+        StoreRoutes.register(this);
+        BuildingRoutes.register(this);
+        OrderRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public void route(String name, Route route) {

@@ -880,7 +880,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // orderDetailPresenterProvider, which captures it.
     this.orderDetailPresenterMembersInjector =
         OrderDetailPresenter_MembersInjector.create(
-            MembersInjectors.<OrderDetailPresenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
 
     // Passing the members injector instead of noOp makes the factory run the Activity injection on
     // each presenter it constructs. Swapping in noOp would leave that member unset.
@@ -923,7 +923,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // after construction and the DataManager through its factory.
     this.oilFillingPresenterMembersInjector =
         OilFillingPresenter_MembersInjector.create(
-            MembersInjectors.<OilFillingPresenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
 
     this.oilFillingPresenterProvider =
         OilFillingPresenter_Factory.create(
@@ -1018,7 +1018,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // must exist before the factory on the next statement captures it.
     this.uploadConfirmReceiptPresenterMembersInjector =
         UploadConfirmReceiptPresenter_MembersInjector.create(
-            MembersInjectors.<UploadConfirmReceiptPresenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
 
     this.uploadConfirmReceiptPresenterProvider =
         UploadConfirmReceiptPresenter_Factory.create(
@@ -1037,7 +1037,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // even though its activity lives in the main package.
     this.waitShowPresenterMembersInjector =
         WaitShowPresenter_MembersInjector.create(
-            MembersInjectors.<WaitShowPresenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
 
     this.waitShowPresenterProvider =
         WaitShowPresenter_Factory.create(
@@ -1060,7 +1060,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // before the factory that uses it.
     this.uploadCustomerConfirmReceiptPresenterMembersInjector =
         UploadCustomerConfirmReceiptPresenter_MembersInjector.create(
-            MembersInjectors.<UploadCustomerConfirmReceiptPresenter>noOp(),
+            MembersInjectors.noOp(),
             provideActivityProvider);
 
     this.uploadCustomerConfirmReceiptPresenterProvider =
@@ -1080,7 +1080,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // delegating chain as BuildingSettingActivity on the following lines.
     this.waitPayProgressPresenterMembersInjector =
         WaitPayProgressPresenter_MembersInjector.create(
-            MembersInjectors.<WaitPayProgressPresenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
 
     this.waitPayProgressPresenterProvider =
         WaitPayProgressPresenter_Factory.create(
@@ -1109,7 +1109,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // noOp presenters.
     this.waitPayApplyPresenterMembersInjector =
         WaitPayApplyPresenter_MembersInjector.create(
-            MembersInjectors.<WaitPayApplyPresenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
 
     this.waitPayApplyPresenterProvider =
         WaitPayApplyPresenter_Factory.create(

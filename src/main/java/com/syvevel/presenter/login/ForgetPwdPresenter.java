@@ -1,5 +1,7 @@
 package com.syvevel.presenter.login;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.syvevel.base.RxPresenter;
 import com.syvevel.base.contract.login.ForgetPwdContract;
 import com.syvevel.model.DataManager;
@@ -32,7 +34,7 @@ public class ForgetPwdPresenter extends RxPresenter<ForgetPwdContract.View>
         // This call has no handleResult step. The raw ResponseBody is parsed here by hand as JSON,
         // and its "url" field is read.
         addSubscribe(mDataManager.getImageCodeForSms()
-                .compose(RxUtil.<ResponseBody>rxSchedulerHelper())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonSubscriber<ResponseBody>(mView) {
                     @Override
                     public void onNext(ResponseBody response) {

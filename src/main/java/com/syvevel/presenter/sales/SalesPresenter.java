@@ -1,5 +1,7 @@
 package com.syvevel.presenter.sales;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.syvevel.base.RxPresenter;
 import com.syvevel.base.contract.sales.SalesContract;
 import com.syvevel.model.DataManager;
@@ -39,7 +41,7 @@ public class SalesPresenter extends RxPresenter<SalesContract.View> implements S
     @Override
     public void getSaleTypeList() {
         addSubscribe(mDataManager.getSaleTypeList()
-        .compose(RxUtil.rxSchedulerHelper())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new CommonSubscriber<ResponseBody>(mView) {
             @Override
             public void onNext(ResponseBody data) {

@@ -1,5 +1,7 @@
 package com.syvevel.presenter.store;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.syvevel.base.RxPresenter;
 import com.syvevel.base.contract.store.AddFollowRecordContract;
 import com.syvevel.model.DataManager;
@@ -36,7 +38,7 @@ public class AddFollowRecordPresenter extends RxPresenter<AddFollowRecordContrac
         // This call skips handleResult and receives the raw body, so the status check and the
         // unwrapping are done by hand below.
         addSubscribe(mDataManager.getStoreFollowType()
-            .compose(RxUtil.rxSchedulerHelper())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new CommonSubscriber<ResponseBody>(mView) {
                 @Override
                 public void onNext(ResponseBody data) {

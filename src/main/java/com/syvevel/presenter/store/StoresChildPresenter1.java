@@ -1,5 +1,7 @@
 package com.syvevel.presenter.store;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.syvevel.base.RxPresenter;
 import com.syvevel.base.contract.store.StoresChildContract1;
 import com.syvevel.model.DataManager;
@@ -55,7 +57,7 @@ public class StoresChildPresenter1 extends RxPresenter<StoresChildContract1.View
     @Override
     public void getCount() {
         // The raw response is parsed by hand: "200" is success, "299" an expired login
-        addSubscribe(mDataManager.getCount().compose(RxUtil.<ResponseBody>rxSchedulerHelper())
+        addSubscribe(mDataManager.getCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonSubscriber<ResponseBody>(mView) {
                     @Override
                     public void onNext(ResponseBody data) {

@@ -1,0 +1,20 @@
+package com.syvevel.model.bean;
+
+/**
+ * 图片地址前缀
+ */
+public class PicBaseUrlBean {
+    private InfoBean info;
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public static class InfoBean {
+        private String picUrl;
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+    }
+}

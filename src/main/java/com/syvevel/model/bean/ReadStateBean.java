@@ -1,0 +1,7 @@
+package com.syvevel.model.bean;
+
+/**
+ * 已读状态
+ */
+public class ReadStateBean {
+}

@@ -1,0 +1,33 @@
+package com.syvevel.ui.message.adapter;
+
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syvevel.R;
+import com.syvevel.model.bean.MessageBrokerageBean;
+
+import java.util.List;
+
+/**
+ * Commission messages (tab 2). Each row shows title, time and content; an unread row ("0") has a red dot and a dark
+ * title, a read one a grey title.
+ */
+public class MessageCommissionAdapter extends BaseQuickAdapter<MessageBrokerageBean.DataBean, BaseViewHolder> {
+
+    public MessageCommissionAdapter(@Nullable List<MessageBrokerageBean.DataBean> data) {
+        super(R.layout.message_commission_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MessageBrokerageBean.DataBean item) {
+        boolean unread = "0".equals(item.getIs_read());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_time, item.getCreate_time());
+        helper.setText(R.id.tv_content, item.getContent());
+        helper.setVisible(R.id.view_unread, unread);
+        helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext,
+                unread ? R.color.deep_grey_text_color : R.color.light_grey_text_color));
+    }
+}
