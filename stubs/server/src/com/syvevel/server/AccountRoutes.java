@@ -1,4 +1,4 @@
-// Stand-in for the management backend: login, captcha, account and message-count routes.
+// Stand-in for the management backend: login, captchas, SMS code, passwords, account and message-count routes.
 package com.syvevel.server;
 
 import com.google.gson.JsonElement;
@@ -47,13 +47,66 @@ class AccountRoutes {
             login.addProperty("mobile", mobile);
             return login;
         });
+        s.route("common/sms/captcha", req -> captcha(req, "sms_captcha", "common/sms/captcha"));
+        // The SMS gateway's stand-in: the code it "sends" is kept under data.sms per mobile and logged.
+        s.route("common/sms/send", req -> {
+            String mobile = req.str("mobile");
+            Object captcha = req.session.remove("sms_captcha");
+            if (captcha == null || !captcha.toString().equalsIgnoreCase(req.str("picVerifyCode"))) {
+                return textFail("请输入正确的图形验证码");
+            }
+            if (s.find("users", "mobile", mobile) == null) {
+                return textFail("该手机号未注册");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            if (!s.data.has("sms")) {
+                s.data.add("sms", new JsonObject());
+            }
+            s.data.getAsJsonObject("sms").addProperty(mobile, code);
+            System.out.println("[sms] " + mobile + ": " + code);
+            return "发送成功";
+        });
+        s.route("common/passport/resetpwd-v2", req -> {
+            String mobile = req.str("mobile");
+            JsonObject sms = s.data.getAsJsonObject("sms");
+            if (sms == null || !sms.has(mobile) || !sms.get(mobile).getAsString().equals(req.str("smsVerifyCode"))) {
+                throw new BackendServer.Fail("201", "短信验证码错误");
+            }
+            sms.remove(mobile);
+            s.find("users", "mobile", mobile).addProperty("password", req.str("newpwd"));
+            return message("密码修改成功");
+        });
+        s.route("common/mine/update-pwd", req -> {
+            JsonObject user = req.user();
+            if (!user.get("password").getAsString().equals(req.str("oldpwd"))) {
+                throw new BackendServer.Fail("201", "原密码错误");
+            }
+            user.addProperty("password", req.str("newpwd"));
+            return message("密码修改成功");
+        });
+        s.route("common/mine/update-info", req -> {
+            JsonObject user = req.user();
+            user.addProperty("real_name", req.str("real_name"));
+            if (!req.str("portrait_md5").isEmpty()) {
+                user.addProperty("portrait_md5", req.str("portrait_md5"));
+            }
+            return message("修改成功");
+        });
         s.route("common/passport/logout", req -> {
             req.user();
             req.session.remove("user");
             return message("退出成功");
         });
         s.route("common/auth/pic-url", req -> info(prop("picUrl", req.base() + "/pic/")));
-        s.route("common/auth/version-info", req -> info(s.data.getAsJsonObject("version")));
+        // The package of the offered version is served under /pic/; app_url is sent as a full URL.
+        s.pictures.put("app.apk", "APK".getBytes(StandardCharsets.UTF_8));
+        s.route("common/auth/version-info", req -> {
+            JsonObject version = s.data.getAsJsonObject("version").deepCopy();
+            if (str(version, "app_url").startsWith("/")) {
+                version.addProperty("app_url", req.base() + str(version, "app_url"));
+            }
+            return info(version);
+        });
         s.route("common/message/total", req -> {
             String me = req.user().get("id").getAsString();
             JsonObject counts = new JsonObject();
@@ -146,6 +199,15 @@ class AccountRoutes {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return new BackendServer.Raw("image/png", out.toByteArray());
+    }
+
+    /** A failure of a route whose data is a string: the app reads data as a string even then. */
+    private static BackendServer.Raw textFail(String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", "201");
+        body.addProperty("msg", msg);
+        body.addProperty("data", "");
+        return new BackendServer.Raw("application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject message(String text) {

@@ -98,12 +98,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     }
 
     private void update(UpdateBean data) {
-        String versionStr = data.getInfo().getVersion();
-        int version = 0;
-        if(versionStr.contains(".")){
-            version = Integer.parseInt(versionStr.replaceAll("\\.", ""));
-        }
-        if (version > VersionHelper.getVersionCode(App.getInstance().getContext())) {
+        if (VersionHelper.isNewer(data.getInfo().getVersion(), App.getInstance().getContext())) {
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()
                     .downloadOnly(crateUIData(data));

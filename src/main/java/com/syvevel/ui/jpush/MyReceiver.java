@@ -115,16 +115,15 @@ public class MyReceiver extends BroadcastReceiver {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // When another app is on top, an explicit intent is used. NEW_TASK is required to start an
-        // activity from a receiver context. CLEAR_TOP finishes anything above an existing
-        // MainActivity.
+        // NEW_TASK is required to start an activity from a receiver context. When another app is on
+        // top, CLEAR_TOP also finishes anything above an existing MainActivity.
         if(!isApplicationBroughtToBackground(context)){
             Intent i = new Intent(context, MainActivity.class);
             i.putExtra("notice_open","notice_open");
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(i);
         }else{
-            MainActivity.launch(context,"notice_open");
+            context.startActivity(new Intent(context, MainActivity.class).putExtra("notice_open", "notice_open").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
     }

@@ -486,8 +486,8 @@ public class MessageChildFragment extends BaseRefreshFragment<MessageChildPresen
         List<MessageBrokerageBean.DataBean> messageList = mMessageCommissionAdapter.getData();
         MessageBrokerageBean.DataBean bean = messageList.get(position);
         bean.setIs_read("1");
-        // Commission reads update the row, but no MsgRefreshEvent is posted for them.
         mMessageCommissionAdapter.notifyItemChanged(position);
+        EventBus.getDefault().post(new MsgRefreshEvent());
     }
 
     @Override
