@@ -137,7 +137,7 @@ public class CustomEditView extends RelativeLayout implements View.OnClickListen
         if (isShowPwd) {
             // Both branches replace the whole input type, discarding any type set earlier through
             // setInputType.
-            mInputPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mInputPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mShowPwdTv.setText(getResources().getString(R.string.hide_password));
         } else {
             mInputPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

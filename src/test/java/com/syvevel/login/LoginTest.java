@@ -2,6 +2,7 @@ package com.syvevel.login;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,6 +101,20 @@ public class LoginTest extends AppTestCase {
         login.findViewById(R.id.tv_login).performClick();
         waitUntil(login::isFinishing);
         assertNotNull(next(login, MainActivity.class));
+    }
+
+    @Test
+    public void showPasswordTogglesBetweenVisibleAndHiddenText() {
+        LoginActivity login = launchLogin();
+        CustomEditView password = login.findViewById(R.id.et_hide_password);
+        TextView toggle = password.findViewById(R.id.tv_show_password);
+        toggle.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                password.getEditeText().getInputType());
+        assertEquals(login.getString(R.string.hide_password), toggle.getText().toString());
+        toggle.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                password.getEditeText().getInputType());
     }
 
     @Test
