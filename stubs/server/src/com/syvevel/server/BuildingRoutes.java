@@ -59,7 +59,6 @@ class BuildingRoutes {
                     .anyMatch(o -> val(o, "province_id").equals(val(p, "province_id"))))) {
                 JsonObject province = p.deepCopy();
                 JsonArray cities = new JsonArray();
-                cities.add(region("city", "0", "全部", "districtList"));
                 for (JsonObject c : rows(s, "cities", c -> premises.stream()
                         .anyMatch(o -> val(o, "city_id").equals(val(c, "city_id"))))) {
                     if (!val(c, "province_id").equals(val(p, "province_id"))) {

@@ -116,6 +116,9 @@ public class ChangBuildingSettingActivity extends BaseActivity<ChangBuildingSett
         mEtShowDay.setText(mData.getApply_show_day());
         mEtOilMoney.setText(mData.getApply_oil_money());
         mEtOilTime.setText(mData.getApply_oil_hour());
+        // The list sends no is_apply_* flags; a reward with an amount is one that was applied.
+        mCbShow.setChecked(StringUtils.isNotEmpty(mData.getApply_show_money()));
+        mCbOil.setChecked(StringUtils.isNotEmpty(mData.getApply_oil_money()));
       }
     }
   }

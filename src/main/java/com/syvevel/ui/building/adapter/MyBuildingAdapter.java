@@ -136,8 +136,8 @@ public class MyBuildingAdapter extends BaseQuickAdapter<MyBuildingListBean.DataB
         helper.setText(R.id.tv_month_create_num, item.getIndentCreateNum());
         helper.setText(R.id.tv_last_create_num, item.getIndentCreateLast());
         helper.setText(R.id.tv_month_trade_num, item.getIndentTradeNum());
-        helper.setText(R.id.tv_last_showing, item.getIndentTradeLast());
+        helper.setText(R.id.tv_last_showing, item.getIndentShowingsLast());
         helper.setText(R.id.tv_month_showing, item.getIndentShowingsNum());
-        helper.setText(R.id.tv_last_trade, item.getIndentShowingsLast());
+        helper.setText(R.id.tv_last_trade, item.getIndentTradeLast());
     }
 }

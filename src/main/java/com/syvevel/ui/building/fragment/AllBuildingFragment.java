@@ -466,14 +466,14 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
             // to "", the same no-filter value the fields start with.
             String status = statusNameList.get(Integer.parseInt(title));
             dropDownMenu.updateTitle(status, 1);
-            mStatusId = statusIDList.get(Integer.parseInt(title));
+            mStatusId = statusIDList.get(Math.max(0, Integer.parseInt(title) - 1));
             if (Integer.parseInt(title) == 0) { //全部状态
                 mStatusId = "";
             }
         } else if (2 == position) {
             String type = typeNameList.get(Integer.parseInt(title));
             dropDownMenu.updateTitle(type, 2);
-            mTypeId = typeIDList.get(Integer.parseInt(title));
+            mTypeId = typeIDList.get(Math.max(0, Integer.parseInt(title) - 1));
             if (Integer.parseInt(title) == 0) {
                 mTypeId = "";
             }
@@ -500,9 +500,10 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
                 mProvinceID = provinceID;
                 mCityID = cityID;
                 mDistrictId = districtId;
-                // A "0" province or city means all cities, so the default title is restored.
-                if (!"0".equals(provinceID) && !"0".equals(cityID)) {
-                    dropDownMenu.updateTitle(FilterUtils.instance().ThreeListThrid, 0);
+                // A "0" province means all cities, so the default title is restored; otherwise the
+                // title is the name of the chosen row (a district, or the province for "不限").
+                if (!"0".equals(provinceID)) {
+                    dropDownMenu.updateTitle(FilterUtils.instance().positionTitle, 0);
                 } else {
                     dropDownMenu.updateTitle("全部城市", 0);
                 }

@@ -279,6 +279,7 @@ public class BuildingCountDetailFragment extends BaseFragment<BuildingCountDetai
         // refreshed rows would follow the old ones.
         page = 0;
         mList.clear();
+        mBuildingCountAdapter.notifyDataSetChanged();
         getBuildingCountList();
     }
 

@@ -291,10 +291,10 @@ public class BuildingLogFragment extends BaseFragment<BuildingLogPresenter> impl
 
     @Override
     public void onGetOperationTypeFail() {
-        if(null != mDropThreeMenuAdapter) {
+        if(null == mDropThreeMenuAdapter) {
             String[] titleList = {"全部类型", "全部方式"};
 
-            DropTwoMenuAdapter mDropThreeMenuAdapter = new DropTwoMenuAdapter(mContext, titleList, this, mTypeList, mWayList);
+            mDropThreeMenuAdapter = new DropTwoMenuAdapter(mContext, titleList, this, mTypeList, mWayList);
 
             dropDownMenu.setMenuAdapter(mDropThreeMenuAdapter);
         }
@@ -324,10 +324,10 @@ public class BuildingLogFragment extends BaseFragment<BuildingLogPresenter> impl
 
     @Override
     public void onGetOperationWayFail() {
-        if(null != mDropThreeMenuAdapter) {
+        if(null == mDropThreeMenuAdapter) {
             String[] titleList = {"全部类型", "全部方式"};
 
-            DropTwoMenuAdapter mDropThreeMenuAdapter = new DropTwoMenuAdapter(mContext, titleList, this, mTypeList, mWayList);
+            mDropThreeMenuAdapter = new DropTwoMenuAdapter(mContext, titleList, this, mTypeList, mWayList);
 
             dropDownMenu.setMenuAdapter(mDropThreeMenuAdapter);
         }

@@ -463,7 +463,7 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
         if (1 == position) {
             final String status = statusNameList.get(Integer.parseInt(positionTitle));
             dropDownMenu.updateTitle(status, 1);
-            mStatusId = statusIDList.get(Integer.parseInt(positionTitle));
+            mStatusId = statusIDList.get(Math.max(0, Integer.parseInt(positionTitle) - 1));
             // Index 0 of each list is the "all" entry. Its id is cleared so the filter key is
             // dropped from the request. positionTitle carries the list index as a string.
             if (Integer.parseInt(positionTitle) == 0) {
@@ -473,7 +473,7 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
         } else if (2 == position) {
             final String type = typeNameList.get(Integer.parseInt(positionTitle));
             dropDownMenu.updateTitle(type, 2);
-            mTypeId = typeIDList.get(Integer.parseInt(positionTitle));
+            mTypeId = typeIDList.get(Math.max(0, Integer.parseInt(positionTitle) - 1));
             if (Integer.parseInt(positionTitle) == 0) {
                 mTypeId = "";
             }
@@ -499,12 +499,12 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
                 mProvinceID = provinceId;
                 mCityID = cityId;
                 mDistrictId = areaId;
-                // A "0" province or city means every city, so the title goes back to the default.
-                if ("0".equals(provinceId) || "0".equals(cityId)) {
+                // A "0" province means every city, so the title goes back to the default.
+                if ("0".equals(provinceId)) {
                     dropDownMenu.updateTitle("全部城市", 0);
                 } else {
-                    // The title is read from the shared FilterUtils field ThreeListThrid.
-                    dropDownMenu.updateTitle(FilterUtils.instance().ThreeListThrid, 0);
+                    // The title is the name of the chosen row (a district, or the province for "不限").
+                    dropDownMenu.updateTitle(FilterUtils.instance().positionTitle, 0);
                 }
                 searchBuilding(mCityID, mDistrictId, mStatusId, mTypeId);
 
