@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import com.syvevel.app.Constants;
 import com.syvevel.server.BackendServer;
+import com.syvevel.util.Singleton;
 import com.syvevel.ui.login.activity.LoginActivity;
 import com.syvevel.widget.CustomEditView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,13 +41,22 @@ public abstract class AppTestCase {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife's click debouncing is static: a click whose re-enable never ran in an
+        // earlier test would swallow the first click of this one.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = new BackendServer();
         Constants.BASE_URL = "http://localhost:" + server.start();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         server.stop();
+        // Screens of this test stay subscribed to the one EventBus; the next test gets a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds: the network answers on other threads. */

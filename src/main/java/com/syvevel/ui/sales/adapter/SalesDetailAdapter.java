@@ -44,6 +44,9 @@ public class SalesDetailAdapter extends BaseQuickAdapter<SalesDetailBean.InfoBea
             } else if (pos == mData.size() - 1) {  //最后一个item
                 top_line.setVisibility(View.VISIBLE);
                 bottom_line.setVisibility(View.INVISIBLE);
+            } else {
+                top_line.setVisibility(View.VISIBLE);
+                bottom_line.setVisibility(View.VISIBLE);
             }
         } else {  //没有数据
             top_line.setVisibility(View.INVISIBLE);

@@ -304,6 +304,9 @@ public class ZCSalesChildFragment extends BaseFragment<SalesPresenter> implement
     public void onGetTypeListSuccess(ArrayList<SalesTitleBean> result) {
        // Repeated calls add duplicate entries.
        this.mFilterTypeList.addAll(result);
+       if (mDropDownSaleAdapter != null) {
+           mDropDownSaleAdapter.notifyDataSetChanged();
+       }
     }
 
     @Override

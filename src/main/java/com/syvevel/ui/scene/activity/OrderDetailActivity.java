@@ -76,8 +76,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order detail screen. Each detail load rebuilds the view from the order status, and every action
- * here ends by reloading the detail. Only the views a status branch touches change, so the others
- * keep whatever an earlier load or the layout gave them.
+ * here ends by reloading the detail. The bottom bar's rows and the titles are reset before the
+ * status branches; other views keep whatever an earlier load or the layout gave them.
  */
 public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> implements OrderDetailContract.View {
 
@@ -353,7 +353,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         //报备才有带看时间
         mTvAppointmentTime.setText(DateUtil.getMyDate(info.getAppointment_time()));
         String day = DayUtils.getTitleDay(DateUtil.getMyDate(info.getAppointment_time()));
-        if ("天".contains(day)) {
+        if (day.contains("天")) {
             mTvAppointmentTimeCN.setText(day);
         } else {
             mTvAppointmentTimeCN.setText("");
@@ -395,8 +395,17 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
 
         // The customer confirmation picture section is hidden by default and shown again only for
-        // status 3 or 19.
+        // status 3 or 19. The bottom bar's button rows, the titles and the status colour are reset
+        // too, so that an action's reload does not keep what the previous status showed.
         mLinCustomerConfirmPic.setVisibility(View.GONE);
+        for (int i = 0; i < mBottomLayout.getChildCount(); i++) {
+            mBottomLayout.getChildAt(i).setVisibility(View.GONE);
+        }
+        mTvRenchou.setVisibility(View.VISIBLE);
+        mTvTuichou.setVisibility(View.GONE);
+        mActionbarTitleTv.setText("订单详情");
+        mTvPicTitle.setText("带看照片");
+        mTvStatus.setTextColor(getResources().getColor(R.color.common_orange));
         if ("2".equals(info.getStatus())) {//报备审核中
             mLinYesNo.setVisibility(View.VISIBLE);
             mLinTemplate.setVisibility(View.VISIBLE);
@@ -619,6 +628,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
+                        mDaiKanPicList.remove(position);
                         mFinalDaiKanList.remove(position);
                         mTakeDaiKanPhotoAdapter.notifyDataSetChanged();
                     }
@@ -667,6 +677,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
+                        mCustomerConfirmPicList.remove(position);
                         mFinalCustomerConfirmList.remove(position);
                         mCustomerConfirmAdapter.notifyDataSetChanged();
                     }
@@ -1072,7 +1083,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
     @OnClick(R.id.tv_brokerage_check)
     public void brokerage_check(){
-        SettlementingCheckActivity.launch(mContext,"",mId,"","2");
+        SettlementingCheckActivity.launch(mContext,"待审核",mId,"","2");
     }
     @Override
     public void onRenChouSuccess() {
@@ -1323,9 +1334,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                 Singleton.getInstance().setLongitude(mLongitude);
                                 mPresenter.applyShowReward(id, mLatitude, mLongitude);
                             } else {
+                                hideLoadingDialog();
                                 ToastUtil.showToast("定位失败！");
                             }
                         } else {
+                            hideLoadingDialog();
                             ToastUtil.showToast("定位权限未设置，请设置定位权限！");
                         }
                     }

@@ -518,8 +518,8 @@ public class ReportApplyFragment extends BaseFragment<ReportApplyPresenter> impl
     public void onGetSceneBuildingListSuccess(List<SceneBuildingBean> data) {
         // Appends server buildings after the local "全部楼盘" entry.
         mFilterBuildingList.addAll(data);
-        if (mReportApplyAdapter != null) {
-            mReportApplyAdapter.setNewData(mList);
+        if (mDropDownBuildingAdapter != null) {
+            mDropDownBuildingAdapter.setNewData(mFilterBuildingList);
         }
     }
 
