@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import com.syvevel.app.Constants;
 import com.syvevel.server.BackendServer;
-import com.syvevel.util.Singleton;
 import com.syvevel.ui.login.activity.LoginActivity;
+import com.syvevel.util.Singleton;
 import com.syvevel.widget.CustomEditView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -41,22 +39,31 @@ public abstract class AppTestCase {
 
     @Before
     public void startBackend() throws Exception {
-        // ButterKnife's click debouncing is static: a click whose re-enable never ran in an
-        // earlier test would swallow the first click of this one.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         server = new BackendServer();
         Constants.BASE_URL = "http://localhost:" + server.start();
     }
 
+    /**
+     * Screens of earlier tests are never destroyed: they stay subscribed to the default EventBus,
+     * ButterKnife may still wait to take clicks again, and the Singleton keeps their location and
+     * filters. Each test starts with a fresh bus, clicks taken and no Singleton.
+     */
+    @Before
+    public void freshAppState() throws Exception {
+        reset(EventBus.class, "defaultInstance", null);
+        reset(DebouncingOnClickListener.class, "enabled", true);
+        reset(Singleton.class, "mInstance", null);
+    }
+
     @After
-    public void stopBackend() throws Exception {
+    public void stopBackend() {
         server.stop();
-        // Screens of this test stay subscribed to the one EventBus; the next test gets a new one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    }
+
+    private static void reset(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until the condition holds: the network answers on other threads. */

@@ -29,13 +29,11 @@ import com.syvevel.ui.building.fragment.BuildingBaseInfoFragment;
 import com.syvevel.ui.building.fragment.MyBuildingFragment;
 import com.syvevel.ui.main.activity.MainActivity;
 import com.syvevel.util.LocationUtils;
-import com.syvevel.util.Singleton;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,8 +41,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,19 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = CityGeocoder.class)
 public abstract class BuildingTestCase extends AppTestCase {
 
-    /** App-wide state of an earlier test (the located place, the location listener) is cleared. */
+    /** The location listener of an earlier test and the geocoded places are cleared. */
     @Before
-    public void forgetLocation() throws Exception {
+    public void forgetLocation() {
         LocationUtils.getInstance(RuntimeEnvironment.getApplication()).remove();
-        Field instance = Singleton.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         CityGeocoder.reset();
-        // ButterKnife ignores clicks until a runnable it posts has run; a test that ended before
-        // that must not block the clicks of the next one.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** A tap on the view once the screen has settled (as a user taps after the last one took effect). */

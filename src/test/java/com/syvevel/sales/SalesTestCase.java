@@ -23,14 +23,10 @@ import com.syvevel.ui.main.activity.MainActivity;
 import com.syvevel.ui.main.fragment.ZCSalesFragment;
 import com.syvevel.ui.scene.activity.OrderDetailActivity;
 import com.syvevel.ui.search.ZCSearchActivity;
-import com.syvevel.util.Singleton;
 import com.syvevel.widget.CustomSearchEditView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,13 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,34 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the sales and scene screens: tabs, pages, list rows, dialogs and picked photos. */
 abstract class SalesTestCase extends AppTestCase {
-
-    /**
-     * ButterKnife's click debouncer is static: a click whose re-enabling post never ran (a test
-     * that ended right after it) would swallow the next test's first click.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /**
-     * Screens of earlier tests are never destroyed, so they stay subscribed to the default
-     * EventBus and would answer this test's events against a stopped backend; the building
-     * filter and the location are kept in a singleton. Each test starts and ends with a fresh bus,
-     * no filter and no location.
-     */
-    @Before
-    @After
-    public void freshBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Singleton.getInstance().setZCSalePremisesId("");
-        Singleton.getInstance().setLatitude("0");
-        Singleton.getInstance().setLongitude("0");
-    }
 
     /** Clicks a view as a user taps it, then lets the app handle what the tap posted. */
     protected static void click(View view) {

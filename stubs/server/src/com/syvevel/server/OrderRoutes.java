@@ -455,6 +455,9 @@ class OrderRoutes {
             if (entry == null) {
                 throw bad("没有待审核的结佣申请");
             }
+            if (req.body.has("is_spotted")) {
+                entry.addProperty("is_spotted", req.str("is_spotted"));
+            }
             setBrokerage(entry, APPROVED);
             o.addProperty("brokerage_status", "3");
             step(o, "24", "结佣审核通过", null);

@@ -128,6 +128,7 @@ public class OilFillingActivity extends BaseActivity<OilFillingPresenter> implem
     private ArrayList<String> mInvoiceMd5 = new ArrayList<>();
     private ArrayList<String> mTakePhotoMd5 = new ArrayList<>();
     private CountDownLatch mLatch;
+    private volatile boolean mUploadFailed;
     private String mOrderId = "";
     private String mLatitude;
     private String mLongitude;
@@ -396,11 +397,12 @@ public class OilFillingActivity extends BaseActivity<OilFillingPresenter> implem
         }
         showLoadingDialog();
         // The latch count is one per file. For example, 2 invoices and 3 photos give 5, and each
-        // upload success counts it down once.
+        // upload answer, success or failure, counts it down once.
         int threadCount = mFinalInvoiceList.size() + mFinalTakePhotoList.size();
         mLatch = new CountDownLatch(threadCount);
         mInvoiceMd5.clear();
         mTakePhotoMd5.clear();
+        mUploadFailed = false;
         // Uploads and the latch wait run on a worker thread so that await does not block the UI
         // thread.
         new Thread(new Runnable() {
@@ -443,37 +445,40 @@ public class OilFillingActivity extends BaseActivity<OilFillingPresenter> implem
 
     @Override
     public void onUploadInvoiceSuccess(UploadPicBean data) {
-        // Each success counts down once. The stored name is the base_name of the first pic_list
-        // entry.
-        mLatch.countDown();
+        // Each success counts down once, after its name is stored. The stored name is the
+        // base_name of the first pic_list entry.
         String md5 = data.getPic_list().get(0).getBase_name();
         // Names are appended in the order responses arrive, not in file order.
         mInvoiceMd5.add(md5);
+        mLatch.countDown();
     }
 
     @Override
     public void onUploadInvoiceFail() {
-        // The latch is not counted down here.
+        // A failure counts down too, so the waiting thread ends and submits nothing.
+        mUploadFailed = true;
+        mLatch.countDown();
         hideLoadingDialog();
     }
 
     @Override
     public void onUploadTakePhotoSuccess(UploadPicBean data) {
-        mLatch.countDown();
         String md5 = data.getPic_list().get(0).getBase_name();
         // Names are appended in the order responses arrive, not in file order.
         mTakePhotoMd5.add(md5);
+        mLatch.countDown();
     }
 
     @Override
     public void onUploadTakePhotoFail() {
-        // The latch is not counted down here.
+        mUploadFailed = true;
+        mLatch.countDown();
         hideLoadingDialog();
     }
 
     /**
-     * Runs on the commit worker thread and blocks until every upload has counted down. It submits
-     * only when details are loaded and both name lists are non-empty.
+     * Runs on the commit worker thread and blocks until every upload has answered. It submits, on
+     * the UI thread, only when no upload failed, details are loaded and both name lists are non-empty.
      */
     private void allUploadSuccess() {
         try {
@@ -482,9 +487,14 @@ public class OilFillingActivity extends BaseActivity<OilFillingPresenter> implem
             e.printStackTrace();
         }
         // The amount is read after the uploads finish, so it reflects the field at that moment.
-        String mOilMoneyApplicable = mEtOilMoneyNow.getText();
-        if (mData != null && mInvoiceMd5.size() > 0 && mTakePhotoMd5.size() > 0) {
-            requestPermissions(mData.getInfo().getId(), mOilMoneyApplicable);
+        final String mOilMoneyApplicable = mEtOilMoneyNow.getText();
+        if (!mUploadFailed && mData != null && mInvoiceMd5.size() > 0 && mTakePhotoMd5.size() > 0) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    requestPermissions(mData.getInfo().getId(), mOilMoneyApplicable);
+                }
+            });
         }
     }
 

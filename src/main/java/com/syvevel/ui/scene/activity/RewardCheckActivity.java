@@ -265,10 +265,10 @@ public class RewardCheckActivity extends BaseActivity<RewardCheckPresenter> impl
         }
         setOrderProgress(info);
         // Both lists are emptied on every load. Scene photos are added only when there is at least
-        // one receipt photo.
+        // one receipt photo, and only for the oil review, the one that has the image adapters.
         mInvoiceImageList.clear();
         mSceneImageList.clear();
-        if (data.getInfo().getOilRewardPictures().getReceipt().size() > 0) {
+        if (mInvoiceAdapter != null && data.getInfo().getOilRewardPictures().getReceipt().size() > 0) {
             for (int i = 0; i < data.getInfo().getOilRewardPictures().getReceipt().size(); i++) {
                 // Each stored path is prefixed with Constants.getPicBaseUrl() before display.
                 mInvoiceImageList.add(Constants.getPicBaseUrl() + data.getInfo().getOilRewardPictures().getReceipt().get(i));

@@ -281,6 +281,10 @@ public class SettlementingCheckActivity extends BaseActivity<SettlementingCheckP
                 showLoadingDialog();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("indent_id", mId);
+                // After 修改, the 垫佣 choice made on the radios goes with the approval.
+                if (mRgIsDianYong.getVisibility() == View.VISIBLE && (mRbYes.isChecked() || mRbNo.isChecked())) {
+                    map.put("is_spotted", mRbYes.isChecked() ? "1" : "0");
+                }
                 mPresenter.doBrokerageApproval(App.mapToRequestBody(map));
             }
         });
