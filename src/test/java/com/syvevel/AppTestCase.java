@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.syvevel.app.Constants;
 import com.syvevel.server.BackendServer;
 import com.syvevel.ui.login.activity.LoginActivity;
+import com.syvevel.util.LocationUtils;
 import com.syvevel.util.Singleton;
 import com.syvevel.widget.CustomEditView;
 
@@ -45,14 +46,16 @@ public abstract class AppTestCase {
 
     /**
      * Screens of earlier tests are never destroyed: they stay subscribed to the default EventBus,
-     * ButterKnife may still wait to take clicks again, and the Singleton keeps their location and
-     * filters. Each test starts with a fresh bus, clicks taken and no Singleton.
+     * ButterKnife may still wait to take clicks again, the Singleton keeps their location and
+     * filters, and LocationUtils their application. Each test starts with a fresh bus, clicks
+     * taken, no Singleton and no location listener.
      */
     @Before
     public void freshAppState() throws Exception {
         reset(EventBus.class, "defaultInstance", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
         reset(Singleton.class, "mInstance", null);
+        LocationUtils.getInstance(RuntimeEnvironment.getApplication()).remove();
     }
 
     @After

@@ -28,7 +28,6 @@ import com.syvevel.ui.building.activity.ZCBuildingDetailActivity;
 import com.syvevel.ui.building.fragment.BuildingBaseInfoFragment;
 import com.syvevel.ui.building.fragment.MyBuildingFragment;
 import com.syvevel.ui.main.activity.MainActivity;
-import com.syvevel.util.LocationUtils;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -51,10 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = CityGeocoder.class)
 public abstract class BuildingTestCase extends AppTestCase {
 
-    /** The location listener of an earlier test and the geocoded places are cleared. */
+    /** The geocoded places of an earlier test are cleared. */
     @Before
-    public void forgetLocation() {
-        LocationUtils.getInstance(RuntimeEnvironment.getApplication()).remove();
+    public void forgetPlaces() {
         CityGeocoder.reset();
     }
 

@@ -166,9 +166,8 @@ public class AddFollowRecordActivity extends BaseActivity<AddFollowRecordPresent
                                 // Looks up the label by the clicked position, which is not the
                                 // loop index captured at build time.
                                 mTvType.setText(mFollowTypeList.get(which));
-                                // Stores the clicked position as a decimal string. For example,
-                                // the third item gives "2".
-                                mType = which + "";
+                                // Codes are 1-based positions. For example, the third item gives "3".
+                                mType = (which + 1) + "";
                             }
                         });
             }
@@ -187,7 +186,7 @@ public class AddFollowRecordActivity extends BaseActivity<AddFollowRecordPresent
                             @Override
                             public void onClick(int which) {
                                 mTvMethod.setText(mFollowMethodList.get(which));
-                                mMethod = which + "";
+                                mMethod = (which + 1) + "";
                             }
                         });
             }

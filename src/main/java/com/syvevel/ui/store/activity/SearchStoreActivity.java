@@ -254,5 +254,7 @@ public class SearchStoreActivity extends BaseActivity<SearchStorePresenter> impl
     @Override
     public void onSearchFail() {
         hideLoadingDialog();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }

@@ -107,6 +107,8 @@ public class HighSeasFragment extends BaseRefreshFragment<HighSeaPresenter> impl
     @Override
     public void onGetHighSeaListFail() {
         hideLoadingDialog();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**

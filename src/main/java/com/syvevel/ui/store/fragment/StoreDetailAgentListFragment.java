@@ -41,7 +41,8 @@ public class StoreDetailAgentListFragment extends BaseRefreshFragment<StoresChil
 
     @Override
     protected void onLoadMoreData(RefreshLayout refreshlayout) {
-        page += 10;
+        // length "-1" brings every remaining row, so the next offset is the number already loaded.
+        page = mAgentList.size();
         getAgentList();
     }
 

@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syvevel.R;
 import com.syvevel.app.App;
@@ -300,17 +299,16 @@ public class StoresChildFragment1 extends BaseFragment<StoresChildPresenter1> im
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(getActivity());
         rxPermission
-                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION
                         ,Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(new Consumer<Permission>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Permission permission) throws Exception {
-                        // requestEach emits once per requested permission, so this body, including
-                        // getCount(), runs for each of the two location permissions.
-                        if (permission.granted) {
+                    public void accept(Boolean granted) throws Exception {
+                        // request emits once for both location permissions, so getCount() runs once.
+                        if (granted) {
                             LocationUtils.getInstance(mContext);
                             if (LocationUtils.isOpenLocService(mContext)){
-                                Log.d("", permission.name + " is granted.");
+                                Log.d("", "location is granted.");
                                 LocationUtils.getInstance(mContext);
                                 Map<String, String> data = LocationUtils.getLocation();
                                 // The coordinates stay "0" when the permission is denied or
@@ -323,10 +321,8 @@ public class StoresChildFragment1 extends BaseFragment<StoresChildPresenter1> im
                             }else{
                                 ToastUtil.showToast("无法定位，请打开定位服务");
                             }
-                        } else if (permission.shouldShowRequestPermissionRationale) {
-                            Log.d("", permission.name + " is denied. More info should be provided.");
                         } else {
-                            Log.d("", permission.name + " is denied.");
+                            Log.d("", "location is denied.");
                         }
                         // The count request goes out whatever the permission result, so the list
                         // still loads without a location.
