@@ -91,10 +91,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public PieData getData() {
-        return mData;
-    }
-
     public Description getDescription() {
         return mDescription;
     }
@@ -371,7 +367,7 @@ public class PieChart extends View {
             }
             return;
         }
-        Highlight highlight = new Highlight(index, 0);
+        Highlight highlight = new Highlight(index);
         highlightValues(new Highlight[]{highlight});
         if (mSelectionListener != null) {
             mSelectionListener.onValueSelected(mData.getDataSet().getValues().get(index), highlight);
