@@ -22,6 +22,7 @@ import com.syvevel.R;
 import com.syvevel.ui.login.activity.ForgetPwdActivity;
 import com.syvevel.ui.login.activity.LoginActivity;
 import com.syvevel.ui.main.activity.MainActivity;
+import com.syvevel.ui.main.fragment.MineFragment;
 import com.syvevel.ui.mine.activity.AboutActivity;
 import com.syvevel.ui.mine.activity.ChangePersonalInfoActivity;
 import com.syvevel.ui.mine.activity.ChangePwdActivity;
@@ -102,7 +103,7 @@ public class AccountTest extends AccountTestCase {
     public void mineTabShowsTheUserAndCountersRefreshesAndSwitchesTabs() throws Exception {
         MainActivity main = login("13800000002", MainActivity.class);
         click(main, R.id.linearlayout_05);
-        View mine = page(main, 4);
+        View mine = page(main, MineFragment.class);
         waitUntil(() -> "张明".equals(text(mine, R.id.tv_name)));
         assertEquals("城东分公司", text(mine, R.id.tv_branch_name));
         assertEquals(count("stores", "marketer_id", "2"), text(mine, R.id.tv_my_store));
@@ -112,7 +113,7 @@ public class AccountTest extends AccountTestCase {
         assertEquals(300, letter.getWidth());
 
         server.find("users", "id", "2").addProperty("branch_name", "城南分公司");
-        pullDown(mine.findViewById(R.id.smart_refresh_layout));
+        pull(mine.findViewById(R.id.smart_refresh_layout), true);
         waitUntil(() -> "城南分公司".equals(text(mine, R.id.tv_branch_name)));
 
         ViewPager pager = main.findViewById(R.id.pager_container);
@@ -128,14 +129,14 @@ public class AccountTest extends AccountTestCase {
     public void mineTabHidesTheMarketRowFromOnSiteStaff() throws Exception {
         MainActivity main = login("13800000004", MainActivity.class);
         click(main, R.id.linearlayout_05);
-        View mine = page(main, 4);
+        View mine = page(main, MineFragment.class);
         waitUntil(() -> "王强".equals(text(mine, R.id.tv_name)));
         assertFalse(mine.findViewById(R.id.lin_market).isShown());
     }
 
     private SettingActivity openSettings(MainActivity main) throws Exception {
         click(main, R.id.linearlayout_05);
-        click(page(main, 4).findViewById(R.id.img_setting));
+        click(page(main, MineFragment.class).findViewById(R.id.img_setting));
         return next(main, SettingActivity.class);
     }
 
@@ -148,7 +149,7 @@ public class AccountTest extends AccountTestCase {
 
         server.data.getAsJsonObject("version").addProperty("version", "1.1");
         click(settings, R.id.lin_check_update);
-        started(UpdateDialogActivity.class);
+        next(settings, UpdateDialogActivity.class);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("修复已知问题\n优化体验", shadowOf(dialog).getMessage().toString());
         File apk = new File(Environment.getExternalStorageDirectory(), "yftx/app.apk");
@@ -198,7 +199,7 @@ public class AccountTest extends AccountTestCase {
         assertEquals("13800000002", alias());
         SettingActivity settings = openSettings(main);
         click(settings, R.id.tv_logout);
-        started(LoginActivity.class);
+        next(settings, LoginActivity.class);
         assertEquals("退出成功", toast());
         assertTrue(main.isFinishing() && settings.isFinishing());
         assertEquals("", SharedPreferenceUtil.getStringValue(settings, "sp_mobile"));
@@ -210,7 +211,7 @@ public class AccountTest extends AccountTestCase {
     public void changedNameAndAvatarShowOnTheMineTab() throws Exception {
         MainActivity main = login("13800000002", MainActivity.class);
         click(main, R.id.linearlayout_05);
-        View mine = page(main, 4);
+        View mine = page(main, MineFragment.class);
         waitUntil(() -> "张明".equals(text(mine, R.id.tv_name)));
         click(mine.findViewById(R.id.lin_personal_info));
         ChangePersonalInfoActivity info = next(main, ChangePersonalInfoActivity.class);
@@ -250,8 +251,8 @@ public class AccountTest extends AccountTestCase {
             session.remove("user");
         }
         click(main, R.id.linearlayout_05);
-        pullDown(page(main, 4).findViewById(R.id.smart_refresh_layout));
-        started(LoginActivity.class);
+        pull(page(main, MineFragment.class).findViewById(R.id.smart_refresh_layout), true);
+        next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 

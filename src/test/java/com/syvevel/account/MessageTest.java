@@ -14,17 +14,16 @@ import com.google.gson.JsonObject;
 import com.syvevel.R;
 import com.syvevel.ui.jpush.MyReceiver;
 import com.syvevel.ui.main.activity.MainActivity;
+import com.syvevel.ui.main.fragment.MessageFragment;
 import com.syvevel.ui.message.activity.MessageCommissionDetailActivity;
 import com.syvevel.ui.message.activity.SearchMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
-import q.rorbin.badgeview.QBadgeView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +41,7 @@ public class MessageTest extends AccountTestCase {
 
     /** Shows the list of this kind (0 sale, 1 premises, 2 commission, 3 notice) and returns it once loaded. */
     private RecyclerView showKind(MainActivity main, int kind) throws Exception {
-        TabLayout tabs = page(main, 3).findViewById(R.id.tablayout);
+        TabLayout tabs = page(main, MessageFragment.class).findViewById(R.id.tablayout);
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(kind));
         RecyclerView list = main.getSupportFragmentManager().getFragments().get(3).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager_container + ":" + kind)
@@ -61,13 +60,6 @@ public class MessageTest extends AccountTestCase {
 
     private String isRead(String messageUserId) {
         return server.find("messages", "message_user_id", messageUserId).get("is_read").getAsString();
-    }
-
-    private static String badge(MainActivity main) throws Exception {
-        Field text = QBadgeView.class.getDeclaredField("mBadgeText");
-        text.setAccessible(true);
-        QBadgeView badge = find(main.getWindow().getDecorView(), QBadgeView.class);
-        return badge == null ? null : (String) text.get(badge);
     }
 
     /** The screen the app started last, by its class's simple name. */
@@ -105,12 +97,12 @@ public class MessageTest extends AccountTestCase {
 
         addSaleMessages("2", 12);
         RecyclerView sales = showKind(main, 0);
-        pullDown((View) sales.getParent());
+        pull((View) sales.getParent(), true);
         waitUntil(() -> sales.getAdapter().getItemCount() == 10 && sales.getChildCount() > 0
                 && "新消息11".equals(title(sales, 0)));
         sales.scrollToPosition(9);
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        pullUp((View) sales.getParent());
+        pull((View) sales.getParent(), false);
         waitUntil(() -> sales.getAdapter().getItemCount() == 16);
     }
 
@@ -150,7 +142,7 @@ public class MessageTest extends AccountTestCase {
     public void allReadMarksEveryMessageReadAndEmptiesTheBadge() throws Exception {
         MainActivity main = openMessages("13800000002");
         waitUntil(() -> "5".equals(badge(main)));
-        click(page(main, 3).findViewById(R.id.tv_read_all));
+        click(page(main, MessageFragment.class).findViewById(R.id.tv_read_all));
         waitUntil(() -> badge(main) == null);
         for (JsonElement e : server.list("messages")) {
             JsonObject m = e.getAsJsonObject();
@@ -163,7 +155,7 @@ public class MessageTest extends AccountTestCase {
     @Test
     public void searchFindsSaleMessagesAndMarksOneRead() throws Exception {
         MainActivity main = openMessages("13800000002");
-        click(page(main, 3).findViewById(R.id.img_serach));
+        click(page(main, MessageFragment.class).findViewById(R.id.img_serach));
         SearchMessageActivity search = next(main, SearchMessageActivity.class);
         EditText box = search.findViewById(R.id.et_search);
         box.setText("没有这条");
@@ -186,7 +178,7 @@ public class MessageTest extends AccountTestCase {
         MainActivity main = openMessages("13800000002");
         RecyclerView list = showKind(main, 2);
         click(list.getChildAt(0));
-        MessageCommissionDetailActivity detail = started(MessageCommissionDetailActivity.class);
+        MessageCommissionDetailActivity detail = next(main, MessageCommissionDetailActivity.class);
         JsonObject order = server.find("orders", "id", "117");
         waitUntil(() -> "滨江天悦".equals(text(detail, R.id.tv_building_name)));
         assertEquals(order.get("status_cn").getAsString(), text(detail, R.id.tv_commission_satus));
@@ -211,7 +203,7 @@ public class MessageTest extends AccountTestCase {
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"record_id\":\"100\"}");
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened);
-        MainActivity again = started(MainActivity.class);
+        MainActivity again = next(main, MainActivity.class);
         assertTrue((again.getIntent().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(3, ((ViewPager) again.findViewById(R.id.pager_container)).getCurrentItem());
         assertTrue(again.findViewById(R.id.tv_04).isSelected());

@@ -1,20 +1,10 @@
 package com.syvevel.building;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -56,33 +45,9 @@ public abstract class BuildingTestCase extends AppTestCase {
         CityGeocoder.reset();
     }
 
-    /** A tap on the view once the screen has settled (as a user taps after the last one took effect). */
-    protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    /** The screen that the app started from this one, created and shown (system permission prompts passed over). */
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-            intent = shadowOf(from).peekNextStartedActivity();
-        }
-        return AppTestCase.next(from, type);
-    }
-
     /** Grants location, puts the device at this place and lets the geocoder name its city. */
     protected static void locate(double lat, double lng, String city) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        locate(lat, lng);
         Address address = new Address(Locale.CHINA);
         address.setLocality(city);
         CityGeocoder.addresses = Collections.singletonList(address);
@@ -93,71 +58,6 @@ public abstract class BuildingTestCase extends AppTestCase {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-    }
-
-    /** Logs in as this user and taps the third bottom tab, the premises tab. */
-    protected MainActivity openPremisesTab(String mobile) throws Exception {
-        MainActivity main = login(mobile, MainActivity.class);
-        main.findViewById(R.id.linearlayout_03).performClick();
-        return main;
-    }
-
-    /** The view of the shown fragment of this class (a tab or a page inside a tab). */
-    protected static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        Fragment f = find(activity.getSupportFragmentManager(), type);
-        if (f == null) {
-            throw new AssertionError("no " + type.getSimpleName());
-        }
-        return f.getView();
-    }
-
-    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The RecyclerView of this id inside the given root (the page shown). */
-    protected static RecyclerView list(View root, int id) {
-        return (RecyclerView) root.findViewById(id);
-    }
-
-    /** The texts of the view of this id in each row the list shows. */
-    protected static List<String> column(RecyclerView rv, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 10000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(id);
-            if (v instanceof TextView) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    /** The row view whose view of this id shows this text. */
-    protected static View row(RecyclerView rv, int id, String text) {
-        column(rv, id);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(id);
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + column(rv, id));
     }
 
     /** The texts that the list shows, its header and footer included. */
@@ -184,23 +84,6 @@ public abstract class BuildingTestCase extends AppTestCase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** A finger drag on the list's refresh layout: down (pull to refresh) or up at its end (load more). */
-    protected static void drag(RecyclerView rv, boolean down) {
-        // the spinner of the last load settles first
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        column(rv, 0);
-        View layout = (View) rv.getParent();
-        float x = 100;
-        float y = 600;
-        float to = down ? y + 900 : y - 900;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Adds premises like the first one (same place, on sale, same staff) named name1..nameN. */
@@ -282,7 +165,7 @@ public abstract class BuildingTestCase extends AppTestCase {
     /** From the start: log in on site, open the premises tab and tap this row of 我的楼盘. */
     protected void openDetail(String mobile, String name) throws Exception {
         locate(30.2741, 120.1201, "杭州市");
-        MainActivity main = openPremisesTab(mobile);
+        MainActivity main = openTab(mobile, R.id.linearlayout_03);
         RecyclerView rows = list(page(main, MyBuildingFragment.class), R.id.rv_building);
         waitUntil(() -> column(rows, R.id.tv_name).contains(name));
         click(row(rows, R.id.tv_name, name));
@@ -341,9 +224,5 @@ public abstract class BuildingTestCase extends AppTestCase {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_MONTH, fromToday);
         return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
-    }
-
-    protected static View content(Activity activity) {
-        return activity.findViewById(android.R.id.content);
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -37,7 +36,7 @@ public class MarketBuildingDetailTest extends BuildingTestCase {
     /** From the start: log in, open the premises tab and tap the row of this premises. */
     private void openDetail(String name) throws Exception {
         locate(30.2741, 120.1201, "杭州市");
-        MainActivity main = openPremisesTab("13800000002");
+        MainActivity main = openTab("13800000002", R.id.linearlayout_03);
         RecyclerView rows = list(page(main, MarketBuildingFragment.class), R.id.rv_building);
         waitUntil(() -> column(rows, R.id.tv_name).contains(name));
         click(row(rows, R.id.tv_name, name));
@@ -71,7 +70,7 @@ public class MarketBuildingDetailTest extends BuildingTestCase {
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("13800000004", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent call = shadowOf(detail).getNextStartedActivity();
         while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) {
             call = shadowOf(detail).getNextStartedActivity();

@@ -30,7 +30,7 @@ public class MarketBuildingTest extends BuildingTestCase {
     /** Logs in as market staff in Hangzhou and opens the premises tab, until its list shows. */
     private void openTab() throws Exception {
         locate(30.2741, 120.1201, "杭州市");
-        main = openPremisesTab("13800000002");
+        main = openTab("13800000002", R.id.linearlayout_03);
         tab = page(main, MarketBuildingFragment.class);
         rv = list(tab, R.id.rv_building);
         waitUntil(() -> !column(rv, R.id.tv_name).isEmpty());
@@ -50,11 +50,11 @@ public class MarketBuildingTest extends BuildingTestCase {
         addPremises("新楼盘", 10);
         openTab();
         assertEquals(10, column(rv, R.id.tv_name).size());
-        drag(rv, false);
+        pull(rv, false);
         waitUntil(() -> column(rv, R.id.tv_name).size() == 13);
 
         server.find("premises", "id", "1").addProperty("name", "西溪云庐二期");
-        drag(rv, true);
+        pull(rv, true);
         waitUntil(() -> column(rv, R.id.tv_name).contains("西溪云庐二期"));
         assertEquals(10, column(rv, R.id.tv_name).size());
     }
@@ -118,7 +118,7 @@ public class MarketBuildingTest extends BuildingTestCase {
     public void withoutLocationTheListStillLoads() throws Exception {
         locate(30.2741, 120.1201, "杭州市");
         serviceOff();
-        main = openPremisesTab("13800000002");
+        main = openTab("13800000002", R.id.linearlayout_03);
         tab = page(main, MarketBuildingFragment.class);
         rv = list(tab, R.id.rv_building);
         waitUntil(() -> column(rv, R.id.tv_name).size() == 4);

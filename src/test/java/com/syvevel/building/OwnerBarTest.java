@@ -2,7 +2,6 @@ package com.syvevel.building;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The owner's bar of the on-site detail (role 4 owning the premises) and the screens it opens. */
 public class OwnerBarTest extends BuildingTestCase {
@@ -77,7 +75,7 @@ public class OwnerBarTest extends BuildingTestCase {
         View log = tab(4, BuildingLogFragment.class);
         RecyclerView rv = list(log, R.id.rv_content);
         waitUntil(() -> !column(rv, R.id.tv_change_type).isEmpty());
-        drag(rv, true);
+        pull(rv, true);
         waitUntil(() -> column(rv, R.id.tv_change_type).indexOf(type) == 0);
         assertEquals(content, column(rv, R.id.tv_new_content).get(0));
     }
@@ -192,7 +190,7 @@ public class OwnerBarTest extends BuildingTestCase {
         ChangeActivityActivity add = next(detail, ChangeActivityActivity.class);
         click(add.findViewById(R.id.tv_complete));
         assertEquals("活动内容不能为空", toast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(before, server.list("premises_activities").size());
     }
 

@@ -34,7 +34,7 @@ public class ZCBuildingTest extends BuildingTestCase {
     /** Logs in as this on-site user in Hangzhou and opens the premises tab, until 我的楼盘 lists. */
     private void openTab(String mobile) throws Exception {
         locate(30.2741, 120.1201, "杭州市");
-        main = openPremisesTab(mobile);
+        main = openTab(mobile, R.id.linearlayout_03);
         mine = page(main, MyBuildingFragment.class);
         rv = list(mine, R.id.rv_building);
         waitUntil(() -> !column(rv, R.id.tv_name).isEmpty());

@@ -19,11 +19,6 @@ import com.syvevel.widget.MyImageView;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import q.rorbin.badgeview.QBadgeView;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,8 +91,8 @@ public class LoginTest extends AppTestCase {
         login.findViewById(R.id.tv_login).performClick();
         waitUntil(() -> "请输入正确的图形验证码".equals(toast()));
 
-        waitUntil(() -> captchaCode() != null);
-        type(login, R.id.et_input_code, captchaCode());
+        waitUntil(() -> session("captcha") != null);
+        type(login, R.id.et_input_code, session("captcha"));
         login.findViewById(R.id.tv_login).performClick();
         waitUntil(login::isFinishing);
         assertNotNull(next(login, MainActivity.class));
@@ -155,43 +150,5 @@ public class LoginTest extends AppTestCase {
             }
         }
         return n;
-    }
-
-    private static String badge(MainActivity main) throws Exception {
-        QBadgeView view = find(main.getWindow().getDecorView(), QBadgeView.class);
-        if (view == null) {
-            return null;
-        }
-        Field text = QBadgeView.class.getDeclaredField("mBadgeText");
-        text.setAccessible(true);
-        return (String) text.get(view);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The code of the captcha image the server drew for the app's session. */
-    @SuppressWarnings("unchecked")
-    private String captchaCode() throws Exception {
-        Field sessions = server.getClass().getDeclaredField("sessions");
-        sessions.setAccessible(true);
-        for (Map<String, Object> session : ((Map<String, Map<String, Object>>) sessions.get(server)).values()) {
-            if (session.get("captcha") != null) {
-                return session.get("captcha").toString();
-            }
-        }
-        return null;
     }
 }

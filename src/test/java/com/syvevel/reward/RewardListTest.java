@@ -3,7 +3,6 @@ package com.syvevel.reward;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -128,10 +127,10 @@ public class RewardListTest extends RewardTestCase {
         RecyclerView invoices = oil.findViewById(R.id.rv_invoice);
         RecyclerView scenes = oil.findViewById(R.id.rv_take_photo);
         click(footer(invoices));
-        pick(oil, 67, photo(invoice));
+        assertEquals(67, pick(oil, photo(invoice + ".jpg")));
         waitUntil(() -> invoices.getChildCount() == 2);
         click(footer(scenes));
-        pick(oil, 68, photo(scene));
+        assertEquals(68, pick(oil, photo(scene + ".jpg")));
         waitUntil(() -> scenes.getChildCount() == 2);
     }
 
@@ -159,7 +158,7 @@ public class RewardListTest extends RewardTestCase {
         click(oil.findViewById(R.id.tv_commit));
         waitUntil(() -> ShadowToast.shownToastCount() == 2);
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(oil.isFinishing());
         assertEquals("2", state("107", "apply_oil_status"));
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {

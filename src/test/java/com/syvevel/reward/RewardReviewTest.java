@@ -15,7 +15,6 @@ import com.syvevel.ui.scene.fragment.ApplyRewardFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 15 and 21 to 23: role 4 reviews an application; the applicant's photos. */
 public class RewardReviewTest extends RewardTestCase {
@@ -95,7 +94,7 @@ public class RewardReviewTest extends RewardTestCase {
         RefusedResonActivity screen = reason(review(main, rewards(main), "郑洁", R.id.tv_show_reward), R.id.tv_no, "  ");
         assertEquals("原因不能为空", toast());
         Thread.sleep(200);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(false, screen.isFinishing());
         assertEquals("3", state("108", "apply_show_status"));
     }

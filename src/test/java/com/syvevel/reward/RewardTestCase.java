@@ -3,11 +3,7 @@ package com.syvevel.reward;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -26,15 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The scene tab's 奖励申请 page and the screens behind it, with location and photo permissions granted. */
@@ -44,16 +32,9 @@ public abstract class RewardTestCase extends AppTestCase {
 
     @Before
     public void grantAndLocate() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.27);
-        here.setLongitude(120.12);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locate(30.27, 120.12);
     }
 
     /** Opens the scene tab's 奖励申请 page of the main screen; returns it once its rows show. */
@@ -116,31 +97,6 @@ public abstract class RewardTestCase extends AppTestCase {
         waitUntil(() -> text.equals(button(page, customer, id)));
     }
 
-    /** Clicks, then lets the main looper run: ButterKnife ignores a click until the last one's re-enable has run. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The newest alert still showing; loading dialogs of other pages may have opened after it. */
-    protected static AlertDialog dialog() {
-        AlertDialog alert = alert();
-        if (alert == null) {
-            fail("no dialog shown");
-        }
-        return alert;
-    }
-
-    protected static AlertDialog alert() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-                return (AlertDialog) shown.get(i);
-            }
-        }
-        return null;
-    }
-
     /** Whether a dialog of this screen (its loading dialog) still shows. */
     protected static boolean dialogShown(Activity screen) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -151,41 +107,12 @@ public abstract class RewardTestCase extends AppTestCase {
         return false;
     }
 
-    protected static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     protected static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static void confirm(AlertDialog dialog) {
         press(dialog, DialogInterface.BUTTON_POSITIVE);
-    }
-
-    /** A small JPEG file, as the photo picker would hand back. */
-    protected static String photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file.getPath();
-    }
-
-    /** Answers the photo picker that the screen started for requestCode with these files. */
-    protected static void pick(Activity screen, int requestCode, String... paths) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(screen).getNextStartedActivityForResult();
-        } while (started.intent.getComponent() == null
-                || !started.intent.getComponent().getClassName().endsWith("MatisseActivity"));
-        assertEquals(requestCode, started.requestCode);
-        ArrayList<String> list = new ArrayList<>();
-        for (String p : paths) {
-            list.add(p);
-        }
-        Intent result = new Intent();
-        result.putStringArrayListExtra("extra_result_selection_path", list);
-        result.putExtra("extra_result_original_enable", false);
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, result);
     }
 }

@@ -30,10 +30,10 @@ public class OrderDetailTest extends SalesTestCase {
     /** Opens a report from the scene tab's 报备申请 list, as role 3 does. */
     private OrderDetailActivity openReport(String customer) throws Exception {
         MainActivity main = openTab("13800000003", R.id.linearlayout_01);
-        View scene = tabPage(main, SceneFragment.class).getView();
+        View scene = page(main, SceneFragment.class);
         RecyclerView reports = list(page((ViewPager) scene.findViewById(R.id.pager_container)), R.id.rv_content);
         click(waitRow(reports, R.id.tv_customer_name, customer));
-        OrderDetailActivity detail = open(main, OrderDetailActivity.class);
+        OrderDetailActivity detail = next(main, OrderDetailActivity.class);
         waitUntil(() -> shown(detail, R.id.root_layout));
         return detail;
     }
@@ -53,7 +53,7 @@ public class OrderDetailTest extends SalesTestCase {
         assertTrue(text(detail, R.id.tv_template).startsWith("【报备】楼盘：西溪云庐"));
 
         click(detail.findViewById(R.id.tv_yes));
-        assertEquals("确认通过报备?", dialogMessage());
+        assertEquals("确认通过报备?", message(dialog()));
         answer("确定");
         waitStatus(detail, "报备有效");
         assertEquals("报备处理成功", toast());
@@ -67,7 +67,7 @@ public class OrderDetailTest extends SalesTestCase {
     public void rejectingAReportClosesIt() throws Exception {
         OrderDetailActivity detail = openReport("刘芳");
         click(detail.findViewById(R.id.tv_no));
-        assertEquals("确认拒绝报备?", dialogMessage());
+        assertEquals("确认拒绝报备?", message(dialog()));
         answer("确定");
         waitStatus(detail, "报备无效");
         assertEquals("5", status("102"));
@@ -81,10 +81,10 @@ public class OrderDetailTest extends SalesTestCase {
         RecyclerView visit = detail.findViewById(R.id.rv_daikan_pic);
         RecyclerView confirm = detail.findViewById(R.id.rv_customer_confirm_pic);
         tapAdd(visit);
-        pick(detail, "visit1.jpg", "visit2.jpg");
+        pick(detail, photo("visit1.jpg"), photo("visit2.jpg"));
         waitUntil(() -> thumbnails(visit) == 2);
         tapAdd(confirm);
-        pick(detail, "slip1.jpg");
+        pick(detail, photo("slip1.jpg"));
         waitUntil(() -> thumbnails(confirm) == 1);
 
         rows(visit).get(0).performLongClick();
@@ -112,9 +112,9 @@ public class OrderDetailTest extends SalesTestCase {
         View marketer = ((ViewGroup) detail.findViewById(R.id.lin_market)).getChildAt(0);
         assertEquals("张明", ((TextView) marketer.findViewById(R.id.tv_market_name)).getText().toString());
         click(detail.findViewById(R.id.lin_call_agent));
-        assertEquals("13700000021", dialogMessage());
+        assertEquals("13700000021", message(dialog()));
         click(marketer);
-        assertEquals("13800000002", dialogMessage());
+        assertEquals("13800000002", message(dialog()));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class OrderDetailTest extends SalesTestCase {
         click(detail.findViewById(R.id.tv_confirm_enter));
         assertEquals("请选择带看图片", toast());
         tapAdd(detail.findViewById(R.id.rv_daikan_pic));
-        pick(detail, "visit3.jpg");
+        pick(detail, photo("visit3.jpg"));
         waitUntil(() -> thumbnails(detail.findViewById(R.id.rv_daikan_pic)) == 1);
         click(detail.findViewById(R.id.tv_confirm_enter));
         assertEquals("请选择客户确认单", toast());
@@ -156,7 +156,7 @@ public class OrderDetailTest extends SalesTestCase {
     public void raisingWarnsAboutRewardsAndRefundingEndsTheOrder() throws Exception {
         OrderDetailActivity detail = openOrder("13800000003", "吴刚");
         click(detail.findViewById(R.id.tv_renchou));
-        assertTrue(dialogMessage().contains("确认【认筹】后将无法进行相关奖励申请"));
+        assertTrue(message(dialog()).contains("确认【认筹】后将无法进行相关奖励申请"));
         answer("确定");
         waitStatus(detail, "已认筹");
         assertEquals("认筹成功", toast());
@@ -164,7 +164,7 @@ public class OrderDetailTest extends SalesTestCase {
         assertTrue(shown(detail, R.id.tv_tuichou));
 
         click(detail.findViewById(R.id.tv_tuichou));
-        assertEquals("确认退筹吗?", dialogMessage());
+        assertEquals("确认退筹吗?", message(dialog()));
         answer("确定");
         waitStatus(detail, "已退筹");
         assertEquals("退筹成功", toast());

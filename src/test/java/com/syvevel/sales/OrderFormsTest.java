@@ -67,9 +67,9 @@ public class OrderFormsTest extends SalesTestCase {
         grantAll();
         OrderDetailActivity detail = openOrder("13800000003", "郑洁");
         click(detail.findViewById(R.id.tv_deal));
-        assertEquals("确认通过成交吗?", dialogMessage());
+        assertEquals("确认通过成交吗?", message(dialog()));
         answer("确定");
-        FillOrderDataActivity fill = open(detail, FillOrderDataActivity.class);
+        FillOrderDataActivity fill = next(detail, FillOrderDataActivity.class);
         assertText("滨江天悦", fill, R.id.tv_premises_name);
         fillDeal(fill);
         click(fill.findViewById(R.id.img_signed_date));
@@ -77,11 +77,11 @@ public class OrderFormsTest extends SalesTestCase {
         assertText("2026-12-01", fill, R.id.tv_signed_date);
         RecyclerView photos = fill.findViewById(R.id.rv_order_contract);
         tapAdd(photos);
-        pick(fill, "contract1.jpg", "contract2.jpg");
+        pick(fill, photo("contract1.jpg"), photo("contract2.jpg"));
         assertEquals(2, thumbnails(photos));
 
         click(fill.findViewById(R.id.commit));
-        assertEquals("是否保存已填的内容?", dialogMessage());
+        assertEquals("是否保存已填的内容?", message(dialog()));
         answer("保存");
         waitUntil(fill::isFinishing);
         assertEquals("成交添加成功", toast());
@@ -100,13 +100,13 @@ public class OrderFormsTest extends SalesTestCase {
         OrderDetailActivity detail = openOrder("13800000003", "郑洁");
         click(detail.findViewById(R.id.tv_deal));
         answer("确定");
-        FillOrderDataActivity fill = open(detail, FillOrderDataActivity.class);
+        FillOrderDataActivity fill = next(detail, FillOrderDataActivity.class);
         fillDeal(fill);
         click(fill.findViewById(R.id.commit));
         assertEquals("合同图片不能为空", toast());
         grantAll();
         tapAdd(fill.findViewById(R.id.rv_order_contract));
-        pick(fill, "contract3.jpg");
+        pick(fill, photo("contract3.jpg"));
         type(fill, R.id.custom_editview_brokerage, "");
         click(fill.findViewById(R.id.commit));
         assertEquals("佣金不能为空", toast());
@@ -118,7 +118,7 @@ public class OrderFormsTest extends SalesTestCase {
     public void approvingADealApplicationKeepsItsContractPhotos() throws Exception {
         OrderDetailActivity detail = openOrder("13800000003", "马丽");
         click(detail.findViewById(R.id.tv_yes_deal));
-        FillOrderDataActivity fill = open(detail, FillOrderDataActivity.class);
+        FillOrderDataActivity fill = next(detail, FillOrderDataActivity.class);
         assertEquals(2, rows(fill.findViewById(R.id.rv_order_contract)).size());
         assertEquals("3-1201", ((com.syvevel.widget.CustomEditView) fill.findViewById(R.id.custom_editview_house_num)).getText());
         type(fill, R.id.custom_editview_customer_name, "马丽");
@@ -137,7 +137,7 @@ public class OrderFormsTest extends SalesTestCase {
     public void aReconsideredDealIsFilledAgain() throws Exception {
         OrderDetailActivity detail = openOrder("13800000003", "高峰");
         click(detail.findViewById(R.id.tv_deal_again2));
-        FillOrderDataActivity fill = open(detail, FillOrderDataActivity.class);
+        FillOrderDataActivity fill = next(detail, FillOrderDataActivity.class);
         assertEquals("zc", fill.getIntent().getStringExtra("flag"));
         assertTrue(shown(fill, R.id.img_signed_date));
     }
@@ -148,11 +148,11 @@ public class OrderFormsTest extends SalesTestCase {
         OrderDetailActivity detail = openOrder("13800000003", "林晓");
         assertFalse(shown(detail, R.id.tv_fill_signing_data));
         click(detail.findViewById(R.id.tv_upload_confirm_receipt));
-        UploadConfirmReceiptActivity upload = open(detail, UploadConfirmReceiptActivity.class);
+        UploadConfirmReceiptActivity upload = next(detail, UploadConfirmReceiptActivity.class);
         click(upload.findViewById(R.id.tv_commit));
         assertEquals("请选择业绩确认单", toast());
         tapAdd(upload.findViewById(R.id.rv_photo));
-        pick(upload, "receipt1.jpg", "receipt2.jpg");
+        pick(upload, photo("receipt1.jpg"), photo("receipt2.jpg"));
         waitUntil(() -> thumbnails(upload.findViewById(R.id.rv_photo)) == 2);
         click(upload.findViewById(R.id.tv_commit));
         waitUntil(upload::isFinishing);
@@ -161,7 +161,7 @@ public class OrderFormsTest extends SalesTestCase {
         assertEquals("1", get(order("114"), "sub_status"));
 
         click(detail.findViewById(R.id.tv_fill_signing_data));
-        FillOrderDataActivity fill = open(detail, FillOrderDataActivity.class);
+        FillOrderDataActivity fill = next(detail, FillOrderDataActivity.class);
         assertText("填写签约资料", fill, R.id.tv_actionbar_title);
         type(fill, R.id.custom_editview_customer_name, "林晓");
         type(fill, R.id.custom_editview_area, "89");
@@ -186,7 +186,7 @@ public class OrderFormsTest extends SalesTestCase {
     public void contractDataOpensFilledWithWhatTheOrderHolds() throws Exception {
         OrderDetailActivity detail = openOrder("13800000003", "罗斌");
         click(detail.findViewById(R.id.tv_fill_signing_data));
-        FillOrderDataActivity fill = open(detail, FillOrderDataActivity.class);
+        FillOrderDataActivity fill = next(detail, FillOrderDataActivity.class);
         assertText("2026-12-08", fill, R.id.tv_signed_date);
         assertText("2026-12-09", fill, R.id.tv_contract_date);
         assertFalse(shown(fill, R.id.lin_order_contract));
@@ -202,11 +202,11 @@ public class OrderFormsTest extends SalesTestCase {
         grantAll();
         OrderDetailActivity detail = openOrder("13800000003", "孙伟");
         click(detail.findViewById(R.id.tv_yes_daikan));
-        UploadCustomerConfirmReceiptActivity upload = open(detail, UploadCustomerConfirmReceiptActivity.class);
+        UploadCustomerConfirmReceiptActivity upload = next(detail, UploadCustomerConfirmReceiptActivity.class);
         click(upload.findViewById(R.id.tv_commit));
         assertEquals("请选择客户确认单", toast());
         tapAdd(upload.findViewById(R.id.rv_photo));
-        pick(upload, "confirm1.jpg");
+        pick(upload, photo("confirm1.jpg"));
         waitUntil(() -> thumbnails(upload.findViewById(R.id.rv_photo)) == 1);
         click(upload.findViewById(R.id.tv_commit));
         waitUntil(upload::isFinishing);
@@ -219,19 +219,19 @@ public class OrderFormsTest extends SalesTestCase {
     public void aScannedValidateCodeConfirmsTheShowingAndOpensTheOrder() throws Exception {
         grantAll();
         MainActivity main = openTab("13800000003", R.id.linearlayout_01);
-        View scene = tabPage(main, SceneFragment.class).getView();
+        View scene = page(main, SceneFragment.class);
         click(scene.findViewById(R.id.img_scan_icon));
-        cn.bertsir.zbar.QRActivity scanner = open(main, cn.bertsir.zbar.QRActivity.class);
+        cn.bertsir.zbar.QRActivity scanner = next(main, cn.bertsir.zbar.QRActivity.class);
         ((android.widget.EditText) firstEditText(scanner.getWindow().getDecorView())).setText("{\"validateCode\":\"103|q7m2\"}");
         click(withText(scanner.getWindow().getDecorView(), "确定"));
-        UploadCustomerConfirmReceiptActivity upload = open(main, UploadCustomerConfirmReceiptActivity.class);
+        UploadCustomerConfirmReceiptActivity upload = next(main, UploadCustomerConfirmReceiptActivity.class);
         tapAdd(upload.findViewById(R.id.rv_photo));
-        pick(upload, "confirm2.jpg");
+        pick(upload, photo("confirm2.jpg"));
         waitUntil(() -> thumbnails(upload.findViewById(R.id.rv_photo)) == 1);
         click(upload.findViewById(R.id.tv_commit));
         waitUntil(upload::isFinishing);
         assertEquals("带看确认成功", toast());
-        OrderDetailActivity detail = open(upload, OrderDetailActivity.class);
+        OrderDetailActivity detail = next(upload, OrderDetailActivity.class);
         assertEquals("103", detail.getIntent().getStringExtra("id"));
         waitStatus(detail, "带看成功");
     }

@@ -57,7 +57,7 @@ public class SalesTabTest extends SalesTestCase {
         RecyclerView rows = list(page(pager), R.id.rv_content);
         click(waitRow(rows, R.id.tv_premises_name, "滨江天悦"));
 
-        SalesDetailActivity detail = open(main, SalesDetailActivity.class);
+        SalesDetailActivity detail = next(main, SalesDetailActivity.class);
         RecyclerView timeline = detail.findViewById(R.id.rv_content);
         waitUntil(() -> column(timeline, R.id.tv_name).size() == 3);
         assertText("带看申请中", detail, R.id.tv_status);
@@ -80,7 +80,7 @@ public class SalesTabTest extends SalesTestCase {
         idle();
         RecyclerView rows = list(page((ViewPager) main.findViewById(R.id.vp_invest_main)), R.id.rv_content);
         click(waitRow(rows, R.id.tv_customer_info, "客户 梁宇 13600000116"));
-        SalesDetailActivity detail = open(main, SalesDetailActivity.class);
+        SalesDetailActivity detail = next(main, SalesDetailActivity.class);
         RecyclerView timeline = detail.findViewById(R.id.rv_content);
         waitUntil(() -> column(timeline, R.id.tv_name).size() == 11);
 

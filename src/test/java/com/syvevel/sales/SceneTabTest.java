@@ -33,7 +33,7 @@ public class SceneTabTest extends SalesTestCase {
 
     private View sceneTab(String mobile) throws Exception {
         main = openTab(mobile, R.id.linearlayout_01);
-        scene = tabPage(main, SceneFragment.class).getView();
+        scene = page(main, SceneFragment.class);
         return scene;
     }
 
@@ -63,7 +63,7 @@ public class SceneTabTest extends SalesTestCase {
         assertEquals("西溪云庐", text(main, R.id.tv_01));
 
         click(row(list, R.id.tv_customer_name, "陈建国"));
-        OrderDetailActivity detail = open(main, OrderDetailActivity.class);
+        OrderDetailActivity detail = next(main, OrderDetailActivity.class);
         assertEquals("101", detail.getIntent().getStringExtra("id"));
         assertEquals("baobei", detail.getIntent().getStringExtra("flag"));
     }
@@ -82,7 +82,7 @@ public class SceneTabTest extends SalesTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(row(list, R.id.tv_customer_name, "孙伟").findViewById(R.id.img_call_agent));
-        assertEquals("13700000026", dialogMessage());
+        assertEquals("13700000026", message(dialog()));
         answer("呼叫");
         Intent call = shadowOf(main).getNextStartedActivity();
         while (!Intent.ACTION_CALL.equals(call.getAction())) {
@@ -91,7 +91,7 @@ public class SceneTabTest extends SalesTestCase {
         assertEquals("tel:13700000026", call.getData().toString());
 
         click(row(list, R.id.tv_customer_name, "孙伟"));
-        OrderDetailActivity detail = open(main, OrderDetailActivity.class);
+        OrderDetailActivity detail = next(main, OrderDetailActivity.class);
         assertEquals("daikan", detail.getIntent().getStringExtra("flag"));
     }
 
@@ -100,7 +100,7 @@ public class SceneTabTest extends SalesTestCase {
         sceneTab("13800000004");
         assertFalse(scene.findViewById(R.id.img_scan_icon).isShown());
         click(scene.findViewById(R.id.img_search));
-        ZCSearchActivity search = open(main, ZCSearchActivity.class);
+        ZCSearchActivity search = next(main, ZCSearchActivity.class);
         assertEquals("scene", search.getIntent().getStringExtra("flag"));
 
         sceneTab("13800000003");
@@ -111,7 +111,7 @@ public class SceneTabTest extends SalesTestCase {
     public void scanningAnAgentCodeOpensTheirWaitingShowings() throws Exception {
         sceneTab("13800000003");
         scan("{\"agent_id\":\"21\"}");
-        WaitShowActivity waitShow = open(main, WaitShowActivity.class);
+        WaitShowActivity waitShow = next(main, WaitShowActivity.class);
         assertEquals("21", waitShow.getIntent().getStringExtra("id"));
     }
 
@@ -119,7 +119,7 @@ public class SceneTabTest extends SalesTestCase {
     public void scanningAValidateCodeOpensTheConfirmationUpload() throws Exception {
         sceneTab("13800000003");
         scan("{\"validateCode\":\"103|q7m2\"}");
-        UploadCustomerConfirmReceiptActivity upload = open(main, UploadCustomerConfirmReceiptActivity.class);
+        UploadCustomerConfirmReceiptActivity upload = next(main, UploadCustomerConfirmReceiptActivity.class);
         assertEquals("上传客户确认单", text(upload, R.id.tv_actionbar_title));
     }
 
@@ -136,24 +136,9 @@ public class SceneTabTest extends SalesTestCase {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         click(scene.findViewById(R.id.img_scan_icon));
         idle();
-        QRActivity scanner = open(main, QRActivity.class);
+        QRActivity scanner = next(main, QRActivity.class);
         find(scanner.getWindow().getDecorView(), EditText.class).setText(code);
         click(withText(scanner.getWindow().getDecorView(), "确定"));
         idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package com.syvevel.sales;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -31,11 +30,11 @@ public class WaitShowTest extends SalesTestCase {
     private WaitShowActivity scanAgent(String agentId) throws Exception {
         grantAll();
         main = openTab("13800000003", R.id.linearlayout_01);
-        click(tabPage(main, SceneFragment.class).getView().findViewById(R.id.img_scan_icon));
-        QRActivity scanner = open(main, QRActivity.class);
-        editText(scanner.getWindow().getDecorView()).setText("{\"agent_id\":\"" + agentId + "\"}");
+        click(page(main, SceneFragment.class).findViewById(R.id.img_scan_icon));
+        QRActivity scanner = next(main, QRActivity.class);
+        find(scanner.getWindow().getDecorView(), EditText.class).setText("{\"agent_id\":\"" + agentId + "\"}");
         click(withText(scanner.getWindow().getDecorView(), "确定"));
-        return open(main, WaitShowActivity.class);
+        return next(main, WaitShowActivity.class);
     }
 
     /** Attaches photos to a row through its upload button. */
@@ -59,10 +58,10 @@ public class WaitShowTest extends SalesTestCase {
         assertEquals("请选择客户确认单", toast());
         assertFalse(((CheckBox) first.findViewById(R.id.cb_choose)).isChecked());
 
-        attach(waitShow, first, "slipA.jpg");
-        attach(waitShow, second, "slipB1.jpg", "slipB2.jpg");
+        attach(waitShow, first, photo("slipA.jpg"));
+        attach(waitShow, second, photo("slipB1.jpg"), photo("slipB2.jpg"));
         click(first.findViewById(R.id.lin_watch_photo));
-        assertEquals(1, ((java.util.List<?>) started(main, PhotoViewActivity.class)
+        assertEquals(1, ((java.util.List<?>) started(main, PhotoViewActivity.class.getName())
                 .getSerializableExtra("images")).size());
         click(first);
         click(second);
@@ -81,7 +80,7 @@ public class WaitShowTest extends SalesTestCase {
 
         // The main screen moves to the sales tab's 成交 page, on its 带看成功 tab.
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager_container)).getCurrentItem());
-        View sales = tabPage(main, ZCSalesFragment.class).getView();
+        View sales = page(main, ZCSalesFragment.class);
         View dealPage = page((ViewPager) sales.findViewById(R.id.pager_container));
         assertEquals(2, ((ViewPager) dealPage.findViewById(R.id.vp)).getCurrentItem());
     }
@@ -100,20 +99,5 @@ public class WaitShowTest extends SalesTestCase {
         WaitShowActivity waitShow = scanAgent("22");
         waitUntil(() -> shown(waitShow, R.id.view_empty));
         assertFalse(shown(waitShow, R.id.tv_commit));
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

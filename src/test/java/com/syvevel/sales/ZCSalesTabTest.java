@@ -34,7 +34,7 @@ public class ZCSalesTabTest extends SalesTestCase {
 
     private View salesTab(String mobile) throws Exception {
         MainActivity main = openTab(mobile, TAB_2);
-        root = tabPage(main, ZCSalesFragment.class).getView();
+        root = page(main, ZCSalesFragment.class);
         return root;
     }
 
@@ -69,7 +69,7 @@ public class ZCSalesTabTest extends SalesTestCase {
         View row = waitRow(raised, R.id.tv_customer_name, "许涛");
         assertEquals("已认筹", ((android.widget.TextView) row.findViewById(R.id.tv_status)).getText().toString());
         click(row);
-        OrderDetailActivity detail = open((MainActivity) root.getContext(), OrderDetailActivity.class);
+        OrderDetailActivity detail = next((MainActivity) root.getContext(), OrderDetailActivity.class);
         assertEquals("111", detail.getIntent().getStringExtra("id"));
         assertEquals("daikan", detail.getIntent().getStringExtra("flag"));
     }
@@ -80,14 +80,14 @@ public class ZCSalesTabTest extends SalesTestCase {
         RecyclerView all = orders(0, 0);
         waitUntil(() -> rows(all).size() == 10);
         SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
-        drag(refresh, 1000, 100);
+        pull(refresh, false);
         waitUntil(() -> rows(all).size() == 18);
-        drag(refresh, 1000, 100);
+        pull(refresh, false);
         Thread.sleep(300);
         idle();
         assertEquals(18, rows(all).size());
         all.scrollToPosition(0);
-        drag(refresh, 100, 1000);
+        pull(refresh, true);
         waitUntil(() -> rows(all).size() == 10);
     }
 
@@ -135,13 +135,13 @@ public class ZCSalesTabTest extends SalesTestCase {
         salesTab("13800000003");
         MainActivity main = (MainActivity) root.getContext();
         click(root.findViewById(R.id.img_search));
-        ZCSearchActivity search = open(main, ZCSearchActivity.class);
+        ZCSearchActivity search = next(main, ZCSearchActivity.class);
         CustomSearchEditView box = search.findViewById(R.id.et_search);
         box.getEditText().setText("罗斌");
         box.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rv_content);
         click(waitRow(found, R.id.tv_customer_name, "罗斌"));
-        OrderDetailActivity detail = open(search, OrderDetailActivity.class);
+        OrderDetailActivity detail = next(search, OrderDetailActivity.class);
         assertEquals("115", detail.getIntent().getStringExtra("id"));
         assertFalse(rows(found).size() > 1);
     }

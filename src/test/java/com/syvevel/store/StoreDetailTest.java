@@ -1,7 +1,6 @@
 package com.syvevel.store;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,6 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Store detail with its four tabs and the operations it offers, reached from the store list. */
 public class StoreDetailTest extends StoreTestCase {
@@ -40,8 +38,8 @@ public class StoreDetailTest extends StoreTestCase {
     /** Opens the detail of one of my stores from the store list. */
     StoreDetailActivity detail(String store) throws Exception {
         MainActivity main = home();
-        tap(list(main, R.id.rv_stores), store);
-        StoreDetailActivity detail = opened(main, StoreDetailActivity.class);
+        tap(list(root(main), R.id.rv_stores), store);
+        StoreDetailActivity detail = next(main, StoreDetailActivity.class);
         waitUntil(() -> showsText(root(detail), "销售记录"));
         return detail;
     }
@@ -68,7 +66,7 @@ public class StoreDetailTest extends StoreTestCase {
         detail.findViewById(R.id.lin_call_store_phone).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("tel:0571-8110011", started(detail, Intent.ACTION_CALL).getDataString());
     }
 
@@ -132,11 +130,11 @@ public class StoreDetailTest extends StoreTestCase {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_operation).performClick();
         tap(dialogWith("修改店名"), "修改店名");
-        ChangeStoreNameActivity name = opened(detail, ChangeStoreNameActivity.class);
+        ChangeStoreNameActivity name = next(detail, ChangeStoreNameActivity.class);
         assertEquals("西湖文三路店", ((StoreDetailBean) name.getIntent().getSerializableExtra("store_bean")).getInfo().getStore_name());
         detail.findViewById(R.id.tv_operation).performClick();
         tap(dialogWith("修改基础信息"), "修改基础信息");
-        opened(detail, ChangeBaseInfoActivity.class);
+        next(detail, ChangeBaseInfoActivity.class);
     }
 
     @Test
@@ -158,17 +156,17 @@ public class StoreDetailTest extends StoreTestCase {
     public void transferAndFollowButtonsOpenTheirScreens() throws Exception {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_transfer).performClick();
-        assertEquals("11", opened(detail, StoreDetailTransferActivity.class).getIntent().getStringExtra("store_id"));
+        assertEquals("11", next(detail, StoreDetailTransferActivity.class).getIntent().getStringExtra("store_id"));
         detail.findViewById(R.id.tv_follow).performClick();
-        assertEquals("11", opened(detail, AddFollowRecordActivity.class).getIntent().getStringExtra("store_id"));
+        assertEquals("11", next(detail, AddFollowRecordActivity.class).getIntent().getStringExtra("store_id"));
     }
 
     @Test
     public void searchFindsStoresByNameOrPhone() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.img_serach_store).performClick();
-        SearchStoreActivity search = opened(main, SearchStoreActivity.class);
-        RecyclerView results = list(search, R.id.rv_message);
+        SearchStoreActivity search = next(main, SearchStoreActivity.class);
+        RecyclerView results = list(root(search), R.id.rv_message);
         search(search, "路店");
         waitUntil(() -> rows(results).size() == 2);
         assertEquals(Arrays.asList("西湖文三路店", "文一西路店"), column(results, R.id.tv_store_name));
@@ -191,11 +189,11 @@ public class StoreDetailTest extends StoreTestCase {
     public void searchResultOpensDetailAndCloseLeaves() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.img_serach_store).performClick();
-        SearchStoreActivity search = opened(main, SearchStoreActivity.class);
+        SearchStoreActivity search = next(main, SearchStoreActivity.class);
         search(search, "南星桥");
-        waitUntil(() -> rows(list(search, R.id.rv_message)).size() == 1);
-        tap(list(search, R.id.rv_message), "南星桥店");
-        StoreDetailActivity detail = opened(search, StoreDetailActivity.class);
+        waitUntil(() -> rows(list(root(search), R.id.rv_message)).size() == 1);
+        tap(list(root(search), R.id.rv_message), "南星桥店");
+        StoreDetailActivity detail = next(search, StoreDetailActivity.class);
         waitUntil(() -> showsText(root(detail), "南星桥店"));
         search.findViewById(R.id.iv_actionbar_close).performClick();
         assertTrue(search.isFinishing());
@@ -205,6 +203,6 @@ public class StoreDetailTest extends StoreTestCase {
         android.widget.EditText field = ((CustomSearchEditView) search.findViewById(R.id.et_search)).getEditText();
         field.setText(text);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

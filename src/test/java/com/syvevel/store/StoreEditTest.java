@@ -36,8 +36,8 @@ public class StoreEditTest extends StoreTestCase {
 
     StoreDetailActivity detail(String store) throws Exception {
         main = home();
-        tap(list(main, R.id.rv_stores), store);
-        StoreDetailActivity detail = opened(main, StoreDetailActivity.class);
+        tap(list(root(main), R.id.rv_stores), store);
+        StoreDetailActivity detail = next(main, StoreDetailActivity.class);
         waitUntil(() -> showsText(root(detail), "销售记录"));
         return detail;
     }
@@ -45,7 +45,7 @@ public class StoreEditTest extends StoreTestCase {
     <T extends android.app.Activity> T operation(StoreDetailActivity detail, String item, Class<T> screen) {
         detail.findViewById(R.id.tv_operation).performClick();
         tap(dialogWith(item), item);
-        return opened(detail, screen);
+        return next(detail, screen);
     }
 
     @Test
@@ -119,12 +119,9 @@ public class StoreEditTest extends StoreTestCase {
     @Test
     public void storeIsAddedWithRegionLicencesAndBrand() throws Exception {
         device();
-        photo("a.jpg");
-        photo("b.jpg");
-        photo("c.jpg");
         main = home();
         main.findViewById(R.id.img_add_store).performClick();
-        AddStoreActivity add = opened(main, AddStoreActivity.class);
+        AddStoreActivity add = next(main, AddStoreActivity.class);
         waitUntil(StoreTestCase::loaded);
         type(add, R.id.et_store_name, "滨江星光店");
         type(add, R.id.et_manager_name, "蒋丽");
@@ -142,11 +139,11 @@ public class StoreEditTest extends StoreTestCase {
                 {"lin_cooperative_license", "c.jpg"}};
         for (String[] l : licences) {
             add.findViewById(add.getResources().getIdentifier(l[0], "id", add.getPackageName())).performClick();
-            pick(add, l[1]);
+            pick(add, photo(l[1]));
             settle();
         }
         add.findViewById(R.id.lin_choose_pinpai).performClick();
-        ChooseCompanyActivity brands = opened(add, ChooseCompanyActivity.class);
+        ChooseCompanyActivity brands = next(add, ChooseCompanyActivity.class);
         waitUntil(() -> showsText(root(brands), "中原地产"));
         tap(root(brands), "中原地产");
         assertTrue(brands.isFinishing());
@@ -165,16 +162,16 @@ public class StoreEditTest extends StoreTestCase {
         assertEquals("1", store.get("is_attach").getAsString());
         assertFalse(store.get("cooperative_agreements_md5").getAsString().isEmpty());
         pull(main.findViewById(R.id.refreshlayout), true);
-        waitUntil(() -> "滨江星光店".equals(first(list(main, R.id.rv_stores), R.id.tv_store_name)));
+        waitUntil(() -> "滨江星光店".equals(first(list(root(main), R.id.rv_stores), R.id.tv_store_name)));
         // a new store has no position yet, so no distance
-        assertEquals("", text(rows(list(main, R.id.rv_stores)).get(0), R.id.tv_distance));
+        assertEquals("", text(rows(list(root(main), R.id.rv_stores)).get(0), R.id.tv_distance));
     }
 
     @Test
     public void addStoreChecksItsRules() throws Exception {
         main = home();
         main.findViewById(R.id.img_add_store).performClick();
-        AddStoreActivity add = opened(main, AddStoreActivity.class);
+        AddStoreActivity add = next(main, AddStoreActivity.class);
         waitUntil(StoreTestCase::loaded);
         add.findViewById(R.id.tv_confirm).performClick();
         assertEquals("门店名称不能为空", toast());
@@ -205,7 +202,7 @@ public class StoreEditTest extends StoreTestCase {
     public void followRecordIsAddedWithPickedTypeAndMethod() throws Exception {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_follow).performClick();
-        AddFollowRecordActivity add = opened(detail, AddFollowRecordActivity.class);
+        AddFollowRecordActivity add = next(detail, AddFollowRecordActivity.class);
         waitUntil(() -> "首次拜访".equals(text(add, R.id.tv_type)));
         assertEquals("上门拜访", text(add, R.id.tv_method));
         add.findViewById(R.id.lin_type).performClick();
@@ -230,8 +227,8 @@ public class StoreEditTest extends StoreTestCase {
     public void transferListsAndSearchesMarketStaff() throws Exception {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_transfer).performClick();
-        StoreDetailTransferActivity transfer = opened(detail, StoreDetailTransferActivity.class);
-        RecyclerView staff = list(transfer, R.id.rv_market);
+        StoreDetailTransferActivity transfer = next(detail, StoreDetailTransferActivity.class);
+        RecyclerView staff = list(root(transfer), R.id.rv_market);
         waitUntil(() -> rows(staff).size() == 3);
         assertEquals(Arrays.asList("陈晓", "刘洋", "周婷"), column(staff, R.id.tv_name));
         EditText field = ((CustomSearchEditView) transfer.findViewById(R.id.custom_del_editview)).getEditText();
@@ -246,14 +243,14 @@ public class StoreEditTest extends StoreTestCase {
     public void tappingAPersonTransfersTheStore() throws Exception {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_transfer).performClick();
-        StoreDetailTransferActivity transfer = opened(detail, StoreDetailTransferActivity.class);
-        RecyclerView staff = list(transfer, R.id.rv_market);
+        StoreDetailTransferActivity transfer = next(detail, StoreDetailTransferActivity.class);
+        RecyclerView staff = list(root(transfer), R.id.rv_market);
         waitUntil(() -> rows(staff).size() == 3);
         tap(staff, "刘洋");
         waitUntil(() -> "转让成功".equals(toast()));
         assertFalse(transfer.isFinishing());
         pull(main.findViewById(R.id.refreshlayout), true);
-        waitUntil(() -> rows(list(main, R.id.rv_stores)).size() == 4);
-        assertFalse(column(list(main, R.id.rv_stores), R.id.tv_store_name).contains("西湖文三路店"));
+        waitUntil(() -> rows(list(root(main), R.id.rv_stores)).size() == 4);
+        assertFalse(column(list(root(main), R.id.rv_stores), R.id.tv_store_name).contains("西湖文三路店"));
     }
 }

@@ -27,8 +27,8 @@ public class StoreRulesTest extends StoreTestCase {
 
     StoreDetailActivity detail(String store) throws Exception {
         MainActivity main = home();
-        tap(list(main, R.id.rv_stores), store);
-        StoreDetailActivity detail = opened(main, StoreDetailActivity.class);
+        tap(list(root(main), R.id.rv_stores), store);
+        StoreDetailActivity detail = next(main, StoreDetailActivity.class);
         waitUntil(() -> showsText(root(detail), "销售记录"));
         return detail;
     }
@@ -74,7 +74,7 @@ public class StoreRulesTest extends StoreTestCase {
     public void followRecordNeedsANoteAndDefaultsToTheFirstTypeAndAVisit() throws Exception {
         StoreDetailActivity detail = detail("湖滨银泰店");
         detail.findViewById(R.id.tv_follow).performClick();
-        AddFollowRecordActivity add = opened(detail, AddFollowRecordActivity.class);
+        AddFollowRecordActivity add = next(detail, AddFollowRecordActivity.class);
         waitUntil(() -> "首次拜访".equals(text(add, R.id.tv_type)));
         add.findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "请填写跟进内容".equals(toast()));

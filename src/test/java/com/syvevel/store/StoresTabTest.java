@@ -3,7 +3,6 @@ package com.syvevel.store;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -58,14 +57,14 @@ public class StoresTabTest extends StoreTestCase {
     public void addStoreButtonOpensTheForm() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.img_add_store).performClick();
-        opened(main, AddStoreActivity.class);
+        next(main, AddStoreActivity.class);
     }
 
     @Test
     public void searchButtonOpensSearch() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.img_serach_store).performClick();
-        opened(main, SearchStoreActivity.class);
+        next(main, SearchStoreActivity.class);
     }
 
     @Test
@@ -85,7 +84,7 @@ public class StoresTabTest extends StoreTestCase {
         MainActivity main = home();
         assertTrue(showsText(root(main), "门店(6)"));
         assertTrue(showsText(root(main), "经纪人(8)"));
-        RecyclerView stores = list(main, R.id.rv_stores);
+        RecyclerView stores = list(root(main), R.id.rv_stores);
         // the first page once, newest maintained first
         assertEquals(Arrays.asList("南星桥店", "湖滨银泰店", "武林广场店", "黄龙体育中心店", "西湖文三路店", "古荡店"),
                 column(stores, R.id.tv_store_name));
@@ -105,7 +104,7 @@ public class StoresTabTest extends StoreTestCase {
         tap(menu, "选择城市");
         tap(menu, "杭州市");
         tap(menu, "上城区");
-        RecyclerView stores = list(main, R.id.rv_stores);
+        RecyclerView stores = list(root(main), R.id.rv_stores);
         waitUntil(() -> rows(stores).size() == 2);
         assertEquals(Arrays.asList("南星桥店", "湖滨银泰店"), column(stores, R.id.tv_store_name));
     }
@@ -116,7 +115,7 @@ public class StoresTabTest extends StoreTestCase {
         View menu = main.findViewById(R.id.dropDownMenu);
         tap(menu, "选择类型");
         tap(menu, "距离最近");
-        RecyclerView stores = list(main, R.id.rv_stores);
+        RecyclerView stores = list(root(main), R.id.rv_stores);
         waitUntil(() -> "西湖文三路店".equals(first(stores, R.id.tv_store_name)));
         assertEquals(5, rows(stores).size());
         assertTrue(showsText(menu, "距离最近"));
@@ -136,7 +135,7 @@ public class StoresTabTest extends StoreTestCase {
             server.list("stores").add(store);
         }
         MainActivity main = home();
-        RecyclerView stores = list(main, R.id.rv_stores);
+        RecyclerView stores = list(root(main), R.id.rv_stores);
         waitUntil(() -> stores.getAdapter().getItemCount() == 10);
         stores.scrollToPosition(9);
         waitUntil(() -> !stores.canScrollVertically(1));
@@ -159,7 +158,7 @@ public class StoresTabTest extends StoreTestCase {
     @Test
     public void tappingAStoreOpensItsDetail() throws Exception {
         MainActivity main = home();
-        tap(list(main, R.id.rv_stores), "湖滨银泰店");
+        tap(list(root(main), R.id.rv_stores), "湖滨银泰店");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("13", intent.getStringExtra("store_id"));
@@ -168,7 +167,7 @@ public class StoresTabTest extends StoreTestCase {
     @Test
     public void copyPutsTheStoreIdOnTheClipboard() throws Exception {
         MainActivity main = home();
-        rows(list(main, R.id.rv_stores)).get(1).findViewById(R.id.tv_copy_id).performClick();
+        rows(list(root(main), R.id.rv_stores)).get(1).findViewById(R.id.tv_copy_id).performClick();
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功！", toast());
@@ -215,7 +214,7 @@ public class StoresTabTest extends StoreTestCase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(showsText(dialog.getWindow().getDecorView(), "是否拨打电话?"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent call = started(main, Intent.ACTION_CALL);
         assertEquals("tel:13700000022", call.getDataString());
     }
@@ -235,7 +234,7 @@ public class StoresTabTest extends StoreTestCase {
         rows(sea).get(1).findViewById(R.id.tv_receive).performClick();
         waitUntil(() -> "门店领取成功".equals(toast()));
         waitUntil(() -> column(sea, R.id.tv_store_name).equals(Arrays.asList("文一西路店", "河西万达店")));
-        RecyclerView stores = list(main, R.id.rv_stores);
+        RecyclerView stores = list(root(main), R.id.rv_stores);
         pull(main.findViewById(R.id.refreshlayout), true);
         waitUntil(() -> column(stores, R.id.tv_store_name).contains("钱江新城店"));
         assertEquals("钱江新城店", column(stores, R.id.tv_store_name).get(0));
