@@ -36,8 +36,26 @@ import static org.junit.Assert.assertTrue;
 /** The owner's bar of the on-site detail (role 4 owning the premises) and the screens it opens. */
 public class OwnerBarTest extends BuildingTestCase {
 
+    private BuildingSettingActivity settings;
+
     private void openAsOwner() throws Exception {
         openDetail("13800000004", "西溪云庐");
+    }
+
+    /** The owner's branch settings list, once loaded. */
+    private RecyclerView openSettings() throws Exception {
+        openAsOwner();
+        click(base.findViewById(R.id.tv_change_money));
+        settings = next(detail, BuildingSettingActivity.class);
+        RecyclerView rv = settings.findViewById(R.id.rv_content);
+        waitUntil(() -> column(rv, R.id.tv_name).size() == 2);
+        return rv;
+    }
+
+    /** The edit screen of one branch's setting. */
+    private ChangBuildingSettingActivity edit(RecyclerView rv, String branch) {
+        click(row(rv, R.id.tv_name, branch).findViewById(R.id.img_edit));
+        return next(settings, ChangBuildingSettingActivity.class);
     }
 
     /** In the date picker that is showing, turns the year wheel this many years on and confirms. */
@@ -82,14 +100,8 @@ public class OwnerBarTest extends BuildingTestCase {
 
     @Test
     public void editsABranchSettingWithTheCompanyChooser() throws Exception {
-        openAsOwner();
-        click(base.findViewById(R.id.tv_change_money));
-        BuildingSettingActivity settings = next(detail, BuildingSettingActivity.class);
-        RecyclerView rv = settings.findViewById(R.id.rv_content);
-        waitUntil(() -> column(rv, R.id.tv_name).size() == 2);
-        click(row(rv, R.id.tv_name, "城西分公司").findViewById(R.id.img_edit));
-
-        ChangBuildingSettingActivity edit = next(settings, ChangBuildingSettingActivity.class);
+        RecyclerView rv = openSettings();
+        ChangBuildingSettingActivity edit = edit(rv, "城西分公司");
         assertEquals("修改设置", text(edit, R.id.tv_actionbar_title));
         assertEquals("城西分公司", text(edit, R.id.tv_company));
         click(edit.findViewById(R.id.tv_company));
@@ -116,13 +128,8 @@ public class OwnerBarTest extends BuildingTestCase {
 
     @Test
     public void editingKeepsTheRewardsThatWereSet() throws Exception {
-        openAsOwner();
-        click(base.findViewById(R.id.tv_change_money));
-        BuildingSettingActivity settings = next(detail, BuildingSettingActivity.class);
-        RecyclerView rv = settings.findViewById(R.id.rv_content);
-        waitUntil(() -> column(rv, R.id.tv_name).size() == 2);
-        click(row(rv, R.id.tv_name, "城东分公司").findViewById(R.id.img_edit));
-        ChangBuildingSettingActivity edit = next(settings, ChangBuildingSettingActivity.class);
+        RecyclerView rv = openSettings();
+        ChangBuildingSettingActivity edit = edit(rv, "城东分公司");
         type(edit, R.id.et_brokerage, "总价 1.6%");
         click(edit.findViewById(R.id.tv_commit));
         waitUntil(edit::isFinishing);
@@ -149,13 +156,8 @@ public class OwnerBarTest extends BuildingTestCase {
 
     @Test
     public void aSettingNeedsItsBrokerage() throws Exception {
-        openAsOwner();
-        click(base.findViewById(R.id.tv_change_money));
-        BuildingSettingActivity settings = next(detail, BuildingSettingActivity.class);
-        RecyclerView rv = settings.findViewById(R.id.rv_content);
-        waitUntil(() -> column(rv, R.id.tv_name).size() == 2);
-        click(row(rv, R.id.tv_name, "城东分公司").findViewById(R.id.img_edit));
-        ChangBuildingSettingActivity edit = next(settings, ChangBuildingSettingActivity.class);
+        RecyclerView rv = openSettings();
+        ChangBuildingSettingActivity edit = edit(rv, "城东分公司");
         type(edit, R.id.et_brokerage, "");
         click(edit.findViewById(R.id.tv_commit));
         assertEquals("佣金不能为空", toast());
