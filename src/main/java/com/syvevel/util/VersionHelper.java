@@ -10,28 +10,11 @@ import android.content.pm.PackageManager;
 public class VersionHelper {
 
     /**
-     * @return true when version ("x.y.z") is above this app's versionName, compared number by number
+     * @return this app's versionCode
      */
-    public static boolean isNewer(String version, Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = getPackageInfo(context);
-        String[] theirs = version == null ? new String[0] : version.split("\\.");
-        String[] ours = info == null || info.versionName == null ? new String[0] : info.versionName.split("\\.");
-        for (int i = 0; i < Math.max(theirs.length, ours.length); i++) {
-            int a = i < theirs.length ? number(theirs[i]) : 0;
-            int b = i < ours.length ? number(ours[i]) : 0;
-            if (a != b) {
-                return a > b;
-            }
-        }
-        return false;
-    }
-
-    private static int number(String part) {
-        try {
-            return Integer.parseInt(part.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return info == null ? 0 : info.versionCode;
     }
 
     /**

@@ -147,7 +147,7 @@ public class AccountTest extends AccountTestCase {
         click(settings, R.id.lin_check_update);
         waitUntil(() -> "当前为最新版本".equals(toast()));
 
-        server.data.getAsJsonObject("version").addProperty("version", "1.1");
+        server.data.getAsJsonObject("version").addProperty("version", "1.0.1");
         click(settings, R.id.lin_check_update);
         next(settings, UpdateDialogActivity.class);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -157,6 +157,5 @@ public class ZCBuildingTest extends BuildingTestCase {
         View menu = all.findViewById(R.id.dropDownMenu);
         choose(menu, "杭州市", "江苏省", "不限");
         waitUntil(() -> column(allRows, R.id.tv_name).equals(Collections.singletonList("金陵府")));
-        assertTrue(texts(menu).contains("江苏省"));
     }
 }

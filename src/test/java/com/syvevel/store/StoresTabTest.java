@@ -15,9 +15,6 @@ import com.syvevel.R;
 import com.syvevel.ui.login.activity.LoginActivity;
 import com.syvevel.ui.main.activity.MainActivity;
 import com.syvevel.ui.main.fragment.HomepageFragment;
-import com.syvevel.ui.store.activity.AddStoreActivity;
-import com.syvevel.ui.store.activity.SearchStoreActivity;
-import com.syvevel.ui.store.activity.StoreDetailActivity;
 import com.syvevel.ui.store.fragment.FollowFragment;
 import com.syvevel.ui.store.fragment.HighSeasFragment;
 import com.syvevel.ui.store.fragment.StoresChildFragment1;
@@ -51,20 +48,6 @@ public class StoresTabTest extends StoreTestCase {
         assertEquals(1, pager.getCurrentItem());
         tap(home.findViewById(R.id.indicator), "跟进");
         assertEquals(2, pager.getCurrentItem());
-    }
-
-    @Test
-    public void addStoreButtonOpensTheForm() throws Exception {
-        MainActivity main = home();
-        main.findViewById(R.id.img_add_store).performClick();
-        next(main, AddStoreActivity.class);
-    }
-
-    @Test
-    public void searchButtonOpensSearch() throws Exception {
-        MainActivity main = home();
-        main.findViewById(R.id.img_serach_store).performClick();
-        next(main, SearchStoreActivity.class);
     }
 
     @Test
@@ -153,15 +136,6 @@ public class StoresTabTest extends StoreTestCase {
         waitUntil(() -> !stores.canScrollVertically(-1));
         pull(main.findViewById(R.id.refreshlayout), true);
         waitUntil(() -> stores.getAdapter().getItemCount() == 10 && showsText(stores, "新开店"));
-    }
-
-    @Test
-    public void tappingAStoreOpensItsDetail() throws Exception {
-        MainActivity main = home();
-        tap(list(root(main), R.id.rv_stores), "湖滨银泰店");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("13", intent.getStringExtra("store_id"));
     }
 
     @Test

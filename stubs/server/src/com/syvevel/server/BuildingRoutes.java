@@ -59,6 +59,8 @@ class BuildingRoutes {
                     .anyMatch(o -> val(o, "province_id").equals(val(p, "province_id"))))) {
                 JsonObject province = p.deepCopy();
                 JsonArray cities = new JsonArray();
+                // Each province's list starts with a whole-province row, as each city's starts with 全市.
+                cities.add(region("city", "0", "全省", "districtList"));
                 for (JsonObject c : rows(s, "cities", c -> premises.stream()
                         .anyMatch(o -> val(o, "city_id").equals(val(c, "city_id"))))) {
                     if (!val(c, "province_id").equals(val(p, "province_id"))) {

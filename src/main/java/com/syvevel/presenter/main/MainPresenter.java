@@ -98,7 +98,12 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     }
 
     private void update(UpdateBean data) {
-        if (VersionHelper.isNewer(data.getInfo().getVersion(), App.getInstance().getContext())) {
+        String versionStr = data.getInfo().getVersion();
+        int version = 0;
+        if(versionStr.contains(".")){
+            version = Integer.parseInt(versionStr.replaceAll("\\.", ""));
+        }
+        if (version > VersionHelper.getVersionCode(App.getInstance().getContext())) {
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()
                     .downloadOnly(crateUIData(data));

@@ -72,7 +72,12 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
 
 
     private void update(UpdateBean data) {
-        if(VersionHelper.isNewer(data.getInfo().getVersion(), App.getInstance().getContext())){
+        String s = data.getInfo().getVersion();
+        int newVersion = 0;
+        if(s.contains(".")){
+            newVersion = Integer.parseInt(s.replaceAll("\\.", ""));
+        }
+        if(newVersion > VersionHelper.getVersionCode(App.getInstance().getContext())){
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()
                     .downloadOnly(crateUIData(data));

@@ -14,8 +14,6 @@ import com.syvevel.model.bean.EmptyBean;
 import com.syvevel.model.bean.OrderListBean;
 import com.syvevel.model.bean.RewardFailBean;
 import com.syvevel.model.bean.RewardTypeBean;
-import com.syvevel.model.bean.event.ApplyShowSuccessEvent;
-import com.syvevel.model.bean.event.LendingSuccessEvent;
 import com.syvevel.model.http.response.CommonSubscriber;
 import com.syvevel.ui.scene.activity.OilFillingActivity;
 import com.syvevel.util.LocationUtils;
@@ -32,8 +30,6 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import okhttp3.RequestBody;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the reward list: loads orders and reward types, applies for and pays out rewards,
@@ -121,11 +117,9 @@ public class ApplyRewardPresenter extends RxPresenter<ApplyRewardContract.View> 
                     @Override
                     public void onNext(EmptyBean data) {
                         String message = data.getMessage();
+                        // pos is handed back unchanged so the view can update the row at that
+                        // position.
                         mView.onApplyRewardSuccess(pos, message);
-                        // The list row is found again by id: pos may be stale after a reload.
-                        ApplyShowSuccessEvent event = new ApplyShowSuccessEvent();
-                        event.setId(id);
-                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -163,10 +157,6 @@ public class ApplyRewardPresenter extends RxPresenter<ApplyRewardContract.View> 
                         // The view gets the caller's rewardType string back, not the "1"/"2" code
                         // sent to the server.
                         mView.onPayRewardSuccess(pos, rewardType);
-                        LendingSuccessEvent event = new LendingSuccessEvent();
-                        event.setId(id);
-                        event.setRewardType(rewardType);
-                        EventBus.getDefault().post(event);
                     }
 
                     @Override

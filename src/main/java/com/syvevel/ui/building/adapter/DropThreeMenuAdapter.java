@@ -325,16 +325,17 @@ public class DropThreeMenuAdapter implements MenuAdapter {
         ProvinceBean menuProvince = new ProvinceBean();
         menuProvince.setName("全部城市");
         menuProvince.setPid("0");
-        //在每个省的城市前加上不限
+        //把每个省的第一行改成不限
         for (int j = 0; j < provinceBeanList.size(); j++) {
             // A new bean is made per province, so no "不限" instance is shared between lists.
             CityBean cityBean = new CityBean();
             cityBean.setName("不限");
             cityBean.setPid("0");
             ArrayList<CityBean> cityBeans = provinceBeanList.get(j).getChild();
-            // A province with no cities gets no "不限" row; choosing it reports the province at once.
+            // Guards set(0) on a province with no cities, which would throw
+            // IndexOutOfBoundsException.
             if (cityBeans.size() > 0) {
-                cityBeans.add(0, cityBean);
+                cityBeans.set(0, cityBean);
             }
         }
         // Added after the loop so the loop never reads its child list, which is never set.

@@ -500,10 +500,9 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
                 mProvinceID = provinceID;
                 mCityID = cityID;
                 mDistrictId = districtId;
-                // A "0" province means all cities, so the default title is restored; otherwise the
-                // title is the name of the chosen row (a district, or the province for "不限").
-                if (!"0".equals(provinceID)) {
-                    dropDownMenu.updateTitle(FilterUtils.instance().positionTitle, 0);
+                // A "0" province or city means all cities, so the default title is restored.
+                if (!"0".equals(provinceID) && !"0".equals(cityID)) {
+                    dropDownMenu.updateTitle(FilterUtils.instance().ThreeListThrid, 0);
                 } else {
                     dropDownMenu.updateTitle("全部城市", 0);
                 }

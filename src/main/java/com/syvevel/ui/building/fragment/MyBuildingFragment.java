@@ -499,12 +499,12 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
                 mProvinceID = provinceId;
                 mCityID = cityId;
                 mDistrictId = areaId;
-                // A "0" province means every city, so the title goes back to the default.
-                if ("0".equals(provinceId)) {
+                // A "0" province or city means every city, so the title goes back to the default.
+                if ("0".equals(provinceId) || "0".equals(cityId)) {
                     dropDownMenu.updateTitle("全部城市", 0);
                 } else {
-                    // The title is the name of the chosen row (a district, or the province for "不限").
-                    dropDownMenu.updateTitle(FilterUtils.instance().positionTitle, 0);
+                    // The title is read from the shared FilterUtils field ThreeListThrid.
+                    dropDownMenu.updateTitle(FilterUtils.instance().ThreeListThrid, 0);
                 }
                 searchBuilding(mCityID, mDistrictId, mStatusId, mTypeId);
 

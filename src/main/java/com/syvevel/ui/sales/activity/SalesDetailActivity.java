@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import com.syvevel.ui.sales.adapter.SalesDetailAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 订单详情 for market staff: the order card as the list header, then its process timeline.
@@ -39,7 +38,20 @@ public class SalesDetailActivity extends BaseActivity<SalesDetailPresenter> impl
     private String mId = "";
     private SalesDetailAdapter mAdapter;
     private ArrayList<SalesDetailBean.InfoBean.IndentProcessListBean> mProcessList = new ArrayList<>();
-    private View mHeaderView;
+    private TextView mTvPremisesName;
+    private TextView mTvStatus;
+    private TextView mTvRoomNumber;
+    private TextView mTvCustomerInfo;
+    private TextView mTvAgentInfo;
+    private TextView mTvStoreName;
+    private TextView mTvMarketInfo;
+    private TextView mTvZcPerson;
+    private TextView mTvPropertyConsultant;
+    private TextView mTvCreateTime;
+    private TextView mTvWatchTime;
+    private TextView mTvContractNum;
+    private TextView mTvContractDate;
+    private TextView mTvOrderMoney;
 
     public static void launch(Context context, String id) {
         Intent intent = new Intent(context, SalesDetailActivity.class);
@@ -67,11 +79,30 @@ public class SalesDetailActivity extends BaseActivity<SalesDetailPresenter> impl
     protected void initView() {
         mRvContent.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new SalesDetailAdapter(mProcessList);
-        mHeaderView = LayoutInflater.from(mContext).inflate(R.layout.sales_detail_header, mRvContent, false);
-        // Hidden until the detail arrives, so a failed load shows no empty card.
-        mHeaderView.setVisibility(View.GONE);
-        mAdapter.addHeaderView(mHeaderView);
+        mAdapter.addHeaderView(addHeaderView());
         mRvContent.setAdapter(mAdapter);
+    }
+
+    /**
+     * 订单信息作为列表头部
+     */
+    private View addHeaderView() {
+        View view = getLayoutInflater().inflate(R.layout.sales_detail_header, null);
+        mTvPremisesName = view.findViewById(R.id.tv_premises_name);
+        mTvStatus = view.findViewById(R.id.tv_status);
+        mTvRoomNumber = view.findViewById(R.id.tv_room_number);
+        mTvCustomerInfo = view.findViewById(R.id.tv_customer_info);
+        mTvAgentInfo = view.findViewById(R.id.tv_agent_info);
+        mTvStoreName = view.findViewById(R.id.tv_store_name);
+        mTvMarketInfo = view.findViewById(R.id.tv_market_info);
+        mTvZcPerson = view.findViewById(R.id.tv_zc_person);
+        mTvPropertyConsultant = view.findViewById(R.id.tv_property_consultant);
+        mTvCreateTime = view.findViewById(R.id.tv_create_time);
+        mTvWatchTime = view.findViewById(R.id.tv_watch_time);
+        mTvContractNum = view.findViewById(R.id.tv_contract_num);
+        mTvContractDate = view.findViewById(R.id.tv_contract_date);
+        mTvOrderMoney = view.findViewById(R.id.tv_order_money);
+        return view;
     }
 
     @Override
@@ -98,55 +129,28 @@ public class SalesDetailActivity extends BaseActivity<SalesDetailPresenter> impl
     public void onGetSalesDetailSuccess(SalesDetailBean bean) {
         hideLoadingDialog();
         SalesDetailBean.InfoBean info = bean.getInfo();
-        if (info == null) {
-            return;
-        }
-        setHeaderText(R.id.tv_premises_name, info.getPremises_name());
-        setHeaderText(R.id.tv_status, info.getStatus_cn());
-        setHeaderText(R.id.tv_room_number, info.getRoom_number());
-        setHeaderText(R.id.tv_customer_info, join(info.getCustomer_name(), info.getCustomer_phone()));
-        setHeaderText(R.id.tv_agent_info, join(info.getAgent_real_name(), info.getAgent_username()));
-        setHeaderText(R.id.tv_store_name, info.getStore_name());
-        setHeaderText(R.id.tv_market_info, info.getMarketers() == null ? "" : join(info.getMarketers().toArray(new String[0])));
-        setHeaderText(R.id.tv_zc_person, info.getOn_site_manage_real_name());
-        setHeaderText(R.id.tv_property_consultant, info.getHousing_consultant_name());
-        setHeaderText(R.id.tv_create_time, info.getCreate_time());
-        setHeaderText(R.id.tv_watch_time, info.getAppointment_time());
-        setHeaderText(R.id.tv_contract_num, info.getContract_number());
-        setHeaderText(R.id.tv_contract_date, info.getContract_date());
-        setHeaderText(R.id.tv_order_money, info.getTotal_amount());
-        mHeaderView.setVisibility(View.VISIBLE);
+        mTvPremisesName.setText(info.getPremises_name());
+        mTvStatus.setText(info.getStatus_cn());
+        mTvRoomNumber.setText(info.getRoom_number());
+        mTvCustomerInfo.setText(info.getCustomer_name() + " " + info.getCustomer_phone());
+        mTvAgentInfo.setText(info.getAgent_real_name() + " " + info.getAgent_username());
+        mTvStoreName.setText(info.getStore_name());
+        mTvMarketInfo.setText(TextUtils.join(" ", info.getMarketers()));
+        mTvZcPerson.setText(info.getOn_site_manage_real_name());
+        mTvPropertyConsultant.setText(info.getHousing_consultant_name());
+        mTvCreateTime.setText(info.getCreate_time());
+        mTvWatchTime.setText(info.getAppointment_time());
+        mTvContractNum.setText(info.getContract_number());
+        mTvContractDate.setText(info.getContract_date());
+        mTvOrderMoney.setText(info.getTotal_amount());
 
         mProcessList.clear();
-        List<SalesDetailBean.InfoBean.IndentProcessListBean> processList = info.getIndentProcessList();
-        if (processList != null) {
-            mProcessList.addAll(processList);
-        }
+        mProcessList.addAll(info.getIndentProcessList());
         mAdapter.setNewData(mProcessList);
     }
 
     @Override
     public void onGetSalesDetailFail() {
         hideLoadingDialog();
-    }
-
-    private void setHeaderText(int id, String text) {
-        ((TextView) mHeaderView.findViewById(id)).setText(text == null ? "" : text);
-    }
-
-    /**
-     * Joins the non-empty parts with single spaces.
-     */
-    private static String join(String... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (String part : parts) {
-            if (part != null && part.length() > 0) {
-                if (builder.length() > 0) {
-                    builder.append(' ');
-                }
-                builder.append(part);
-            }
-        }
-        return builder.toString();
     }
 }

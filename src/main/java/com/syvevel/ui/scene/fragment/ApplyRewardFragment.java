@@ -695,7 +695,10 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
     public void onApplyRewardSuccess(int pos,String message) {
         hideLoadingDialog();
         ToastUtil.showToast(message);
-        // The row is updated by id in applyShowSuccess, from the event the presenter posts.
+        // pos is the index from when the request was sent. The callback relies on mList being
+        // unchanged since then.
+        mList.get(pos).setApply_show_status("3");
+        mReportApplyAdapter.notifyItemChanged(pos);
     }
 
     @Override
@@ -792,14 +795,14 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
     @Subscribe
     public void lending(LendingListEvent event) {
         if (event != null) {
-            // The dialog is shown for a matching row and is hidden by the pay callbacks. If no
+            // The dialog is shown before matching and is hidden only by the pay callbacks. If no
             // row matches, no request is sent.
+            showLoadingDialog();
             String id=event.getId();
             String rewardType=event.getRewardType();
             for (int i = 0; i < mList.size(); i++) {
                 OrderListBean.DataBean data = mList.get(i);
                 if (event.getId().equals(data.getId())) {
-                    showLoadingDialog();
                     mPresenter.payReward(id,i,rewardType);
                 }
             }
@@ -818,7 +821,7 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
                 OrderListBean.DataBean data = mList.get(i);
                 if (event.getId().equals(data.getId())) {
                     // "reward_show" marks the show reward as "5". Any other type marks the oil
-                    // reward. The list's own payments arrive here too, from ApplyRewardPresenter.
+                    // reward, matching onPayRewardSuccess.
                     if(rewardType.equals("reward_show")){
                         data.setApply_show_status("5");
                     }else{
@@ -834,7 +837,14 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
     public void onPayRewardSuccess(int pos,String rewardType) {
         ToastUtil.showToast("成功放款");
         hideLoadingDialog();
-        // The row is set to "5" by id in lendingScuuess, from the event the presenter posts.
+        OrderListBean.DataBean data= mList.get(pos);
+        // Sets the same "5" as the LendingSuccessEvent handler, by index here instead of by id.
+        if(rewardType.equals("reward_show")){
+            data.setApply_show_status("5");
+        }else{
+            data.setApply_oil_status("5");
+        }
+        mReportApplyAdapter.notifyItemChanged(pos);
     }
 
     @Override
@@ -851,12 +861,13 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
             String orderType= event.getOrderType();
             String oilMoneyAoolicable = event.getOilMoneyApplicable();
             event.getPos();
-            // The dialog is shown for a matching row and hidden by the fail-reason callbacks.
+            // The dialog is hidden only by the fail-reason callbacks, so it stays up when no row
+            // matches.
+            showLoadingDialog();
             for (int i = 0; i < mList.size(); i++) {
                 OrderListBean.DataBean data = mList.get(i);
 
                 if (event.getId().equals(data.getId())) {
-                    showLoadingDialog();
                     mPresenter.getRewardFailReson(id,rewardType,orderType,oilMoneyAoolicable,i);
                 }
             }

@@ -37,8 +37,11 @@ public class StoresItemAdapter extends BaseQuickAdapter<StoresListBean.DataBean,
         helper.setText(R.id.tv_month_showing, item.getIndentShowingsNum());
         helper.setText(R.id.tv_last_showing, item.getIndentShowingsLast());
         // Only start status "1" shows who claimed the store; other rows clear the recycled text.
-        helper.setText(R.id.tv_status, "1".equals(item.getStart_status())
-                ? item.getReal_name() + "领取于" + item.getResponsible_start_time() : "");
+        if ("1".equals(item.getStart_status())) {
+            helper.setText(R.id.tv_status, item.getReal_name() + "领取于" + item.getResponsible_start_time());
+        } else {
+            helper.setText(R.id.tv_status, "");
+        }
         helper.getView(R.id.tv_copy_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,8 +57,11 @@ public class StoresItemAdapter extends BaseQuickAdapter<StoresListBean.DataBean,
 
         // A non-empty distance must be a whole-number string, because parseInt throws
         // NumberFormatException on values like "1.5". A null or empty value clears the text.
-        helper.setText(R.id.tv_distance, StringUtils.isNotEmpty(item.getCur_distance())
-                ? FormatUtils.DistanceKMFormat(Integer.parseInt(item.getCur_distance())) : "");
+        if (StringUtils.isNotEmpty(item.getCur_distance())) {
+            helper.setText(R.id.tv_distance, FormatUtils.DistanceKMFormat(Integer.parseInt(item.getCur_distance())));
+        } else {
+            helper.setText(R.id.tv_distance, "");
+        }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
