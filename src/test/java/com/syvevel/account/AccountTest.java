@@ -108,6 +108,7 @@ public class AccountTest extends AccountTestCase {
         assertEquals("城东分公司", text(mine, R.id.tv_branch_name));
         assertEquals(count("stores", "marketer_id", "2"), text(mine, R.id.tv_my_store));
         assertEquals(count("orders", "status", "17"), text(mine, R.id.tv_trade_num));
+        assertEquals("1", text(mine, R.id.tv_clearing)); // of the two settling orders, one is another's
         assertTrue(mine.findViewById(R.id.lin_market).isShown());
         Bitmap letter = ((BitmapDrawable) ((ImageView) mine.findViewById(R.id.img_personal_icon)).getDrawable()).getBitmap();
         assertEquals(300, letter.getWidth());

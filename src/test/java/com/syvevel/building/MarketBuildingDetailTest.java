@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.syvevel.R;
@@ -106,16 +108,30 @@ public class MarketBuildingDetailTest extends BuildingTestCase {
     }
 
     @Test
-    public void opensTheSurroundingsMap() throws Exception {
+    public void theSurroundingsMapMarksNearbyPlacesAndTellsTheirDistance() throws Exception {
         openDetail("西溪云庐");
         shownIn(rv);
         click(detail.findViewById(R.id.lin_icon));
         MapViewActivity map = next(detail, MapViewActivity.class);
         assertEquals("西溪云庐", map.getIntent().getStringExtra("map_building_name"));
         click(map.findViewById(R.id.map_traffic));
-        waitUntil(() -> "附近2公里没有相关的配置信息".equals(toast()));
         assertEquals(map.getResources().getColor(R.color.map_click_color),
                 ((android.widget.TextView) map.findViewById(R.id.tv_map_traffic)).getCurrentTextColor());
+        idle();
+        // Taps across the map until one lands on a place's marker (the premises' own carries no place).
+        View mapView = map.findViewById(R.id.baidu_map_view);
+        for (int y = 0; y < mapView.getHeight() && !shown(map, R.id.lin_place_detail); y += 8) {
+            for (int x = 0; x < mapView.getWidth() && !shown(map, R.id.lin_place_detail); x += 8) {
+                long t = android.os.SystemClock.uptimeMillis();
+                mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        assertEquals("天目山路古荡公交站", text(map, R.id.tv_place_detail));
+        assertEquals("319米", text(map, R.id.tv_distance));
+
+        click(map.findViewById(R.id.map_medical)); // no hospital within 2 km of this premises
+        waitUntil(() -> "附近2公里没有相关的配置信息".equals(toast()));
     }
 
     @Test

@@ -65,7 +65,7 @@ public class OrderFormsTest extends SalesTestCase {
     @Test
     public void aDealFilledWithContractPhotosMakesTheOrderSold() throws Exception {
         grantAll();
-        OrderDetailActivity detail = openOrder("13800000003", "郑洁");
+        OrderDetailActivity detail = openOrder("13800000003", "许涛"); // 已认筹
         click(detail.findViewById(R.id.tv_deal));
         assertEquals("确认通过成交吗?", message(dialog()));
         answer("确定");
@@ -86,7 +86,7 @@ public class OrderFormsTest extends SalesTestCase {
         waitUntil(fill::isFinishing);
         assertEquals("成交添加成功", toast());
         waitStatus(detail, "已成交");
-        JsonObject sold = order("108");
+        JsonObject sold = order("111");
         assertEquals("2026-12-01", get(sold, "contract_date"));
         assertEquals("HT001", get(sold, "contract_number"));
         assertEquals(2, sold.getAsJsonObject("lastPicture").getAsJsonArray("tradePictureList").size());

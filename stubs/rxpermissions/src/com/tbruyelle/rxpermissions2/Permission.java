@@ -1,4 +1,4 @@
-// Stand-in for RxPermissions 0.9: the members this app uses.
+// Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions2): the answer that requestEach emits.
 package com.tbruyelle.rxpermissions2;
 
 /**
@@ -9,19 +9,9 @@ public class Permission {
     public final boolean granted;
     public final boolean shouldShowRequestPermissionRationale;
 
-    public Permission(String name, boolean granted) {
-        this(name, granted, false);
-    }
-
-    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+    Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
         this.name = name;
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
-    }
-
-    @Override
-    public String toString() {
-        return "Permission{name='" + name + "', granted=" + granted
-                + ", shouldShowRequestPermissionRationale=" + shouldShowRequestPermissionRationale + '}';
     }
 }

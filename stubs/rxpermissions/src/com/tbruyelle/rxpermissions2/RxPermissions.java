@@ -1,118 +1,68 @@
-// Stand-in for RxPermissions 0.9: the members this app uses.
+// Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions2): request and requestEach, through
+// Android's permission API.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Predicate;
 
 /**
- * Requests runtime permissions and reports the answers as Observables. Permissions already
- * granted are answered at once; the rest are asked through a headless fragment and answered when
- * the system reply arrives (on the main thread).
+ * Asks for runtime permissions. When every one is granted already, the answers come at once;
+ * otherwise the system is asked through a headless fragment and they come with its reply.
  */
 public class RxPermissions {
 
-    private static final String TAG = "RxPermissions";
-
     private final Activity mActivity;
-    private RxPermissionsFragment mFragment;
 
-    public RxPermissions(@NonNull Activity activity) {
+    public RxPermissions(Activity activity) {
         mActivity = activity;
     }
 
-    private RxPermissionsFragment getFragment() {
-        if (mFragment == null) {
-            FragmentManager fm = mActivity.getFragmentManager();
-            RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
-            if (fragment == null) {
-                fragment = new RxPermissionsFragment();
-                fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-                fm.executePendingTransactions();
-            }
-            mFragment = fragment;
-        }
-        return mFragment;
-    }
-
     /**
-     * Emits a single true if every permission is granted, else a single false.
+     * Emits true if every permission is granted, else false.
      */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions)
-                .buffer(Math.max(permissions.length, 1))
-                .map(new Function<List<Permission>, Boolean>() {
-                    @Override
-                    public Boolean apply(List<Permission> list) {
-                        if (list.isEmpty()) {
-                            return false;
-                        }
-                        for (Permission p : list) {
-                            if (!p.granted) {
-                                return false;
-                            }
-                        }
-                        return true;
-                    }
-                });
+    public Observable<Boolean> request(String... permissions) {
+        return requestEach(permissions).all(new Predicate<Permission>() {
+            @Override
+            public boolean test(Permission permission) {
+                return permission.granted;
+            }
+        }).toObservable();
     }
 
     /**
-     * Emits one {@link Permission} per requested name, in the order given.
+     * Emits one {@link Permission} per name, in the order given.
      */
     public Observable<Permission> requestEach(final String... permissions) {
-        if (permissions == null || permissions.length == 0) {
-            throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
-        }
-        return Observable.defer(new Callable<ObservableSource<Permission>>() {
+        return Observable.create(new ObservableOnSubscribe<Permission>() {
             @Override
-            public ObservableSource<Permission> call() {
-                return requestImplementation(permissions);
+            public void subscribe(ObservableEmitter<Permission> emitter) {
+                List<String> missing = new ArrayList<>();
+                for (String permission : permissions) {
+                    if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                        missing.add(permission);
+                    }
+                }
+                if (missing.isEmpty()) {
+                    for (String permission : permissions) {
+                        emitter.onNext(new Permission(permission, true, false));
+                    }
+                    emitter.onComplete();
+                } else {
+                    RxPermissionsFragment fragment = new RxPermissionsFragment();
+                    fragment.mPermissions = permissions;
+                    fragment.mEmitter = emitter;
+                    mActivity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
+                }
             }
         });
-    }
-
-    private Observable<Permission> requestImplementation(String... permissions) {
-        List<Observable<Permission>> list = new ArrayList<>(permissions.length);
-        List<String> unrequested = new ArrayList<>();
-        for (String permission : permissions) {
-            if (isGranted(permission)) {
-                list.add(Observable.just(new Permission(permission, true, false)));
-                continue;
-            }
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                // Before Android M a permission not granted at install time cannot be asked for.
-                list.add(Observable.just(new Permission(permission, false, false)));
-                continue;
-            }
-            RxPermissionsFragment fragment = getFragment();
-            PublishSubject<Permission> subject = fragment.getSubjectByPermission(permission);
-            if (subject == null) {
-                unrequested.add(permission);
-                subject = PublishSubject.create();
-                fragment.setSubjectForPermission(permission, subject);
-            }
-            list.add(subject);
-        }
-        if (!unrequested.isEmpty()) {
-            getFragment().requestPermissions(unrequested.toArray(new String[unrequested.size()]));
-        }
-        return Observable.concat(Observable.fromIterable(list));
-    }
-
-    private boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -134,14 +134,21 @@ class AccountRoutes {
             info.add("username", user.get("mobile"));
             JsonObject mine = new JsonObject();
             mine.add("info", info);
-            mine.add("total", totals(s, user.get("id").getAsString()));
+            mine.add("total", totals(s, user));
             return mine;
         });
     }
 
-    /** The counters of the Mine tab, counted from the stores, premises and orders. */
-    private static JsonObject totals(BackendServer s, String me) {
+    /**
+     * The counters of the Mine tab, counted from the user's own stores, premises and orders: market
+     * staff's orders are the ones they market, on-site staff's the ones of their premises.
+     */
+    private static JsonObject totals(BackendServer s, JsonObject user) {
+        String me = str(user, "id");
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        Predicate<JsonObject> premises = BuildingRoutes.mine(s, user);
+        Predicate<JsonObject> orders = "2".equals(str(user, "role_type")) ? o -> me.equals(str(o, "marketer_id"))
+                : o -> premises.test(s.find("premises", "id", str(o, "premises_id")));
         JsonObject t = new JsonObject();
         t.addProperty("storeTotalNum", count(s, "stores", o -> me.equals(str(o, "marketer_id"))));
         t.addProperty("storeMonthAddNum", count(s, "stores", o -> me.equals(str(o, "marketer_id"))
@@ -150,13 +157,14 @@ class AccountRoutes {
                 && str(o, "claim_time").startsWith(month)));
         t.addProperty("storeFollowNum", count(s, "stores", o -> me.equals(str(o, "marketer_id"))
                 && "1".equals(str(o, "need_follow"))));
-        t.addProperty("premisesTotalNum", count(s, "premises", o -> "1".equals(str(o, "is_on_sale"))));
-        t.addProperty("premisesMonthAddNum", count(s, "premises", o -> str(o, "create_time").startsWith(month)));
+        t.addProperty("premisesTotalNum", count(s, "premises", o -> premises.test(o) && "1".equals(str(o, "is_on_sale"))));
+        t.addProperty("premisesMonthAddNum", count(s, "premises", o -> premises.test(o)
+                && str(o, "create_time").startsWith(month)));
         String[][] groups = {{"indentCreateNum", "2", "3", "5"}, {"indentShowingsNum", "7", "8", "19"},
                 {"indentOrderNum", "10", "16", "23"}, {"indentTradeNum", "17"}, {"indentClearingNum", "24"}};
         for (String[] g : groups) {
             List<String> statuses = Arrays.asList(g).subList(1, g.length);
-            t.addProperty(g[0], count(s, "orders", o -> statuses.contains(str(o, "status"))));
+            t.addProperty(g[0], count(s, "orders", o -> orders.test(o) && statuses.contains(str(o, "status"))));
         }
         return t;
     }

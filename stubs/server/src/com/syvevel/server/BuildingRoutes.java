@@ -438,7 +438,7 @@ class BuildingRoutes {
     }
 
     /** The premises a user works with: market staff the ones on sale, on-site staff their own. */
-    private static Predicate<JsonObject> mine(BackendServer s, JsonObject user) {
+    static Predicate<JsonObject> mine(BackendServer s, JsonObject user) {
         String me = val(user, "id");
         if ("3".equals(val(user, "role_type")) || "4".equals(val(user, "role_type"))) {
             return p -> {

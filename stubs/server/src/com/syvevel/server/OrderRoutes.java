@@ -215,7 +215,7 @@ class OrderRoutes {
         });
         s.route("market/indent/direct-trade", req -> {
             req.user();
-            JsonObject o = order(s, req.str("indent_id"), "8", "16", "23");
+            JsonObject o = order(s, req.str("indent_id"), "8", "10", "16", "23");
             JsonArray pictures = array(req.body, "picture_list");
             if (pictures.size() == 0) {
                 throw bad("请上传购房合同");

@@ -1,47 +1,36 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the members this app uses.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): the multi-item
+// adapter that this app's adapters extend.
 package com.chad.library.adapter.base;
 
 import android.support.annotation.LayoutRes;
 import android.util.SparseIntArray;
-import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
- * An adapter whose rows pick their layout by {@link MultiItemEntity#getItemType()}.
+ * An adapter whose rows take the layout registered for their {@link MultiItemEntity#getItemType()}.
  */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    private static final int DEFAULT_VIEW_TYPE = -0xff;
-    public static final int TYPE_NOT_FOUND = -404;
-
-    private SparseIntArray layouts;
+    private final SparseIntArray mLayouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
-        super(data);
-    }
-
-    @Override
-    protected int getDefItemViewType(int position) {
-        T item = mData.get(position);
-        return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
-    }
-
-    @Override
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, getLayoutId(viewType));
-    }
-
-    private int getLayoutId(int viewType) {
-        return layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
+        super(0, data);
     }
 
     protected void addItemType(int type, @LayoutRes int layoutResId) {
-        if (layouts == null) {
-            layouts = new SparseIntArray();
-        }
-        layouts.put(type, layoutResId);
+        mLayouts.put(type, layoutResId);
+    }
+
+    @Override
+    int itemType(T item) {
+        return item.getItemType();
+    }
+
+    @Override
+    int layoutOf(int viewType) {
+        return mLayouts.get(viewType);
     }
 }

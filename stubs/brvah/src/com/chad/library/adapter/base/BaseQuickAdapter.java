@@ -1,16 +1,13 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the members this app uses.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): the members that
+// this app's adapters and screens use.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
-import android.support.annotation.IntRange;
 import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.entity.IExpandable;
@@ -19,24 +16,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A RecyclerView adapter over a list of items, one layout per item, with an optional header row and
- * footer row (each a LinearLayout holding the added views) and item click callbacks. Positions
- * given to the callbacks and taken by expand/collapse follow the 2.x rules: callbacks get the index
- * into the data (header excluded); expand/collapse take adapter positions (header included).
+ * A RecyclerView adapter over a list of items, each bound by convert, with an optional header row
+ * and footer row (each a LinearLayout holding the views added to it). Item clicks report the index
+ * into the data; expand and collapse take adapter positions, header included.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int FOOTER_VIEW = 0x00000333;
+    private static final int TYPE_HEADER = -1;
+    private static final int TYPE_FOOTER = -2;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-
+    private final int mLayoutResId;
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
-
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
 
@@ -48,34 +41,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            this.mLayoutResId = layoutResId;
-        }
-    }
-
-    public BaseQuickAdapter(@Nullable List<T> data) {
-        this(0, data);
+    public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
+        mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<T>() : data;
     }
 
     protected abstract void convert(K helper, T item);
 
-    // ---- data ----
+    /** The view type of an item; the multi-item adapter gives each item's own. */
+    int itemType(T item) {
+        return 0;
+    }
 
-    public void setNewData(@Nullable List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
+    /** The layout for an item view type. */
+    int layoutOf(int viewType) {
+        return mLayoutResId;
+    }
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
-    @NonNull
     public List<T> getData() {
         return mData;
     }
 
-    // ---- listeners ----
-
-    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
 
@@ -83,311 +75,153 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemLongClickListener = listener;
     }
 
-    // ---- header / footer ----
-
-    public int addHeaderView(View header) {
-        return addHeaderView(header, -1, LinearLayout.VERTICAL);
-    }
-
-    public int addHeaderView(View header, int index, int orientation) {
+    public void addHeaderView(View header) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = newWrapper(header.getContext(), orientation);
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        int childCount = mHeaderLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
-        }
-        mHeaderLayout.addView(header, index);
-        if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
-        }
-        return index;
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
     }
 
-    public int addFooterView(View footer) {
-        return addFooterView(footer, -1, LinearLayout.VERTICAL);
+    public void addFooterView(View footer) {
+        addFooterView(footer, -1, LinearLayout.VERTICAL);
     }
 
-    public int addFooterView(View footer, int index, int orientation) {
+    /**
+     * Adds the footer at index (-1: last) of a footer row laid out in the orientation; a
+     * horizontal row is for a horizontal list.
+     */
+    public void addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
-            mFooterLayout = newWrapper(footer.getContext(), orientation);
-        }
-        int childCount = mFooterLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(orientation);
+            boolean vertical = orientation == LinearLayout.VERTICAL;
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                    vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
         }
         mFooterLayout.addView(footer, index);
-        if (mFooterLayout.getChildCount() == 1) {
-            notifyItemInserted(getHeaderLayoutCount() + mData.size());
-        }
-        return index;
-    }
-
-    private static LinearLayout newWrapper(Context context, int orientation) {
-        LinearLayout layout = new LinearLayout(context);
-        if (orientation == LinearLayout.VERTICAL) {
-            layout.setOrientation(LinearLayout.VERTICAL);
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        } else {
-            layout.setOrientation(LinearLayout.HORIZONTAL);
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        return layout;
+        notifyDataSetChanged();
     }
 
     /** 1 if a header view has been added, else 0. */
     public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return mHeaderLayout == null ? 0 : 1;
     }
-
-    private int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    // ---- RecyclerView.Adapter ----
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return getHeaderLayoutCount() + mData.size() + (mFooterLayout == null ? 0 : 1);
     }
 
     @Override
     public int getItemViewType(int position) {
-        int header = getHeaderLayoutCount();
-        if (position < header) {
-            return HEADER_VIEW;
+        int index = position - getHeaderLayoutCount();
+        if (index < 0) {
+            return TYPE_HEADER;
         }
-        int adjPosition = position - header;
-        if (adjPosition < mData.size()) {
-            return getDefItemViewType(adjPosition);
-        }
-        return FOOTER_VIEW;
-    }
-
-    protected int getDefItemViewType(int position) {
-        return 0;
+        return index < mData.size() ? itemType(mData.get(index)) : TYPE_FOOTER;
     }
 
     @Override
-    public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        this.mContext = parent.getContext();
-        this.mLayoutInflater = LayoutInflater.from(mContext);
-        K holder;
-        switch (viewType) {
-            case HEADER_VIEW:
-                holder = createBaseViewHolder(detach(mHeaderLayout));
-                break;
-            case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(mFooterLayout));
-                break;
-            default:
-                holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
-        }
-        return holder;
-    }
-
-    private static View detach(View view) {
-        ViewParent parent = view.getParent();
-        if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
-        }
-        return view;
-    }
-
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, mLayoutResId);
-    }
-
-    protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
-    }
-
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        View view;
+        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
+            view = viewType == TYPE_HEADER ? mHeaderLayout : mFooterLayout;
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        } else {
+            view = LayoutInflater.from(mContext).inflate(layoutOf(viewType), parent, false);
+        }
         return (K) new BaseViewHolder(view);
     }
 
-    private void bindViewClickListener(final BaseViewHolder holder) {
-        View view = holder.itemView;
+    @Override
+    public void onBindViewHolder(final K holder, int position) {
+        int type = holder.getItemViewType();
+        if (type == TYPE_HEADER || type == TYPE_FOOTER) {
+            return;
+        }
+        // Set before convert, which may replace the click listener with its own.
         if (mOnItemClickListener != null) {
-            view.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                    if (mOnItemClickListener != null && position >= 0 && position < mData.size()) {
-                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                    }
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
                 }
             });
         }
         if (mOnItemLongClickListener != null) {
-            view.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                    return mOnItemLongClickListener != null && position >= 0 && position < mData.size()
-                            && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+                    return mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
                 }
             });
-        }
-    }
-
-    @Override
-    public void onBindViewHolder(K holder, int position) {
-        int viewType = holder.getItemViewType();
-        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
-            return;
         }
         convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
-    // ---- expandable rows ----
-
-    private IExpandable getExpandableItem(int position) {
-        if (position < 0 || position >= mData.size()) {
-            return null;
-        }
-        T item = mData.get(position);
-        return item instanceof IExpandable ? (IExpandable) item : null;
-    }
-
-    private static boolean hasSubItems(IExpandable item) {
-        List list = item.getSubItems();
-        return list != null && list.size() > 0;
-    }
-
-    /** Inserts the (expanded) sub items of the item at dataPosition; returns how many were inserted. */
-    @SuppressWarnings("unchecked")
-    private int expandAt(int dataPosition) {
-        IExpandable expandable = getExpandableItem(dataPosition);
-        if (expandable == null) {
-            return 0;
-        }
-        if (expandable.isExpanded()) {
-            return 0;
-        }
-        expandable.setExpanded(true);
-        if (!hasSubItems(expandable)) {
-            return 0;
-        }
-        List<T> list = expandable.getSubItems();
-        mData.addAll(dataPosition + 1, list);
-        int count = list.size();
-        // Sub items that are themselves expanded bring their own children along.
-        int insertAt = dataPosition + 1;
-        for (int i = 0; i < list.size(); i++) {
-            T sub = list.get(i);
-            int at = indexOfIdentity(sub, insertAt);
-            if (at >= 0 && sub instanceof IExpandable && ((IExpandable) sub).isExpanded()) {
-                ((IExpandable) sub).setExpanded(false);
-                count += expandAt(at);
-            }
-            insertAt = at + 1;
-        }
+    /**
+     * Shows the sub items of the group at the adapter position; returns how many were shown.
+     */
+    public int expand(int position) {
+        int count = expandAt(position - getHeaderLayoutCount());
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, count);
         return count;
     }
 
-    private int indexOfIdentity(Object item, int from) {
-        for (int i = Math.max(from, 0); i < mData.size(); i++) {
-            if (mData.get(i) == item) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** Removes the shown sub items of the item at dataPosition; returns how many were removed. */
-    private int collapseAt(int dataPosition) {
-        IExpandable expandable = getExpandableItem(dataPosition);
-        if (expandable == null || !expandable.isExpanded()) {
-            return 0;
-        }
+    /**
+     * Hides the sub items of the group at the adapter position; returns how many were hidden.
+     */
+    public int collapse(int position) {
+        int index = position - getHeaderLayoutCount();
+        IExpandable group = (IExpandable) mData.get(index);
         int count = 0;
-        List subItems = expandable.getSubItems();
-        if (subItems != null) {
-            for (int i = subItems.size() - 1; i >= 0; i--) {
-                Object sub = subItems.get(i);
-                int pos = indexOfIdentity(sub, dataPosition + 1);
-                if (pos < 0) {
-                    continue;
-                }
-                if (sub instanceof IExpandable) {
-                    // The child keeps its own expanded flag, so it re-expands with its parent.
-                    count += collapseAt(pos);
-                }
-                mData.remove(pos);
-                count++;
-            }
+        if (group.isExpanded()) {
+            count = group.getSubItems().size();
+            mData.subList(index + 1, index + 1 + count).clear();
         }
-        return count;
-    }
-
-    /**
-     * Expands the group at the given adapter position (header included) and shows its children.
-     */
-    public int expand(@IntRange(from = 0) int position) {
-        int dataPosition = position - getHeaderLayoutCount();
-        IExpandable expandable = getExpandableItem(dataPosition);
-        if (expandable == null) {
-            return 0;
-        }
-        int count = expandAt(dataPosition);
-        int parentPos = dataPosition + getHeaderLayoutCount();
-        notifyItemChanged(parentPos);
-        if (count > 0) {
-            notifyItemRangeInserted(parentPos + 1, count);
-        }
-        return count;
-    }
-
-    /**
-     * Collapses the group at the given adapter position (header included) and hides its children.
-     */
-    public int collapse(@IntRange(from = 0) int position) {
-        int dataPosition = position - getHeaderLayoutCount();
-        IExpandable expandable = getExpandableItem(dataPosition);
-        if (expandable == null) {
-            return 0;
-        }
-        int count = collapseAt(dataPosition);
-        expandable.setExpanded(false);
-        int parentPos = dataPosition + getHeaderLayoutCount();
-        notifyItemChanged(parentPos);
-        if (count > 0) {
-            notifyItemRangeRemoved(parentPos + 1, count);
-        }
+        group.setExpanded(false);
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
         return count;
     }
 
     /** Expands every group without notifying; the caller refreshes the list. */
     public void expandAll() {
         for (int i = mData.size() - 1; i >= 0; i--) {
-            expandAt(i);
+            if (mData.get(i) instanceof IExpandable) {
+                expandAt(i);
+            }
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private int expandAt(int index) {
+        IExpandable<T> group = (IExpandable<T>) mData.get(index);
+        int count = 0;
+        if (!group.isExpanded()) {
+            count = group.getSubItems().size();
+            mData.addAll(index + 1, group.getSubItems());
+        }
+        group.setExpanded(true);
+        return count;
+    }
+
     /**
-     * Index in the data of the nearest group above the item with a lower level, or -1.
+     * Index in the data of the group that the item is shown under, or -1.
      */
-    public int getParentPosition(@NonNull T item) {
-        int position = item == null ? -1 : mData.indexOf(item);
-        if (position == -1) {
-            return -1;
-        }
-        int level = item instanceof IExpandable ? ((IExpandable) item).getLevel() : Integer.MAX_VALUE;
-        if (level == 0) {
-            return position;
-        } else if (level == -1) {
-            return -1;
-        }
-        for (int i = position; i >= 0; i--) {
-            T temp = mData.get(i);
-            if (temp instanceof IExpandable) {
-                int tempLevel = ((IExpandable) temp).getLevel();
-                if (tempLevel >= 0 && tempLevel < level) {
-                    return i;
-                }
+    public int getParentPosition(T item) {
+        for (int i = mData.indexOf(item); i >= 0; i--) {
+            if (mData.get(i) instanceof IExpandable) {
+                return i;
             }
         }
         return -1;

@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart 3.x: a View that keeps its PieData and draws it as plain (donut) slices.
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,7 +11,6 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
@@ -30,37 +28,22 @@ public class PieChart extends View {
     private PieData mData;
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
-    private OnChartValueSelectedListener mSelectionListener;
-    private Highlight[] mIndicesToHighlight;
 
     private boolean mUsePercentValues;
     private float mOffsetLeft, mOffsetTop, mOffsetRight, mOffsetBottom;
-    private float mDragDecelerationFrictionCoef = 0.9f;
-    private Typeface mCenterTextTypeface;
     private boolean mDrawHole = true;
     private int mHoleColor = Color.WHITE;
     private int mTransparentCircleColor = Color.WHITE;
     private int mTransparentCircleAlpha = 100;
     private float mHoleRadiusPercent = 50f;
     private float mTransparentCircleRadiusPercent = 55f;
-    private boolean mDrawCenterText = true;
     private float mRotationAngle = 270f;
-    private boolean mRotationEnabled = true;
-    private boolean mHighlightPerTapEnabled = true;
-
-    /** Animation progress, 0..1 (1 when not animating). */
-    private float mPhaseX = 1f;
-    private float mPhaseY = 1f;
 
     private final Paint mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mClearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mOval = new RectF();
-
-    private float mTouchStartAngle;
-    private float mTouchStartRotation;
-    private float mDownX, mDownY;
 
     public PieChart(Context context) {
         super(context);
@@ -87,7 +70,6 @@ public class PieChart extends View {
 
     public void setData(PieData data) {
         mData = data;
-        mIndicesToHighlight = null;
         invalidate();
     }
 
@@ -111,12 +93,12 @@ public class PieChart extends View {
         mOffsetBottom = dp(bottom);
     }
 
+    /** The chart is not dragged, so the friction is not kept. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        mDragDecelerationFrictionCoef = coef;
     }
 
+    /** No centre text is drawn. */
     public void setCenterTextTypeface(Typeface typeface) {
-        mCenterTextTypeface = typeface;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {
@@ -146,7 +128,6 @@ public class PieChart extends View {
     }
 
     public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
     }
 
     /** Degrees; where the first slice starts (0 is the right side, clockwise). */
@@ -155,51 +136,34 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /** The chart does not rotate by touch. */
     public void setRotationEnabled(boolean enabled) {
-        mRotationEnabled = enabled;
     }
 
+    /** Taps highlight nothing. */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTapEnabled = enabled;
     }
 
+    /** Nothing is selected by touch, so the listener is never told. */
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        mSelectionListener = listener;
     }
 
-    /** Highlights the given slices; null clears every highlight. Does not call the listener. */
+    /** Nothing is highlighted. */
     public void highlightValues(Highlight[] highs) {
-        mIndicesToHighlight = highs;
-        invalidate();
     }
 
-    /** Sweeps the slices in over the longer of the two durations (ms). */
+    /** The slices are drawn whole at once. */
     public void animateXY(int durationMillisX, int durationMillisY) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(Math.max(durationMillisX, durationMillisY));
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                mPhaseX = (Float) animation.getAnimatedValue();
-                mPhaseY = mPhaseX;
-                invalidate();
-            }
-        });
-        animator.start();
     }
 
     private float dp(float value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    private float selectionShift() {
-        return dp(8);
-    }
-
     private float radius() {
         float w = getWidth() - getPaddingLeft() - getPaddingRight() - mOffsetLeft - mOffsetRight;
         float h = getHeight() - getPaddingTop() - getPaddingBottom() - mOffsetTop - mOffsetBottom;
-        return Math.max(0f, Math.min(w, h) / 2f - selectionShift());
+        return Math.max(0f, Math.min(w, h) / 2f);
     }
 
     private float centerX() {
@@ -218,18 +182,6 @@ public class PieChart extends View {
             total += Math.abs(entry.getValue());
         }
         return total;
-    }
-
-    private boolean isHighlighted(int index) {
-        if (mIndicesToHighlight == null) {
-            return false;
-        }
-        for (Highlight h : mIndicesToHighlight) {
-            if (h != null && (int) h.getX() == index) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
@@ -257,12 +209,11 @@ public class PieChart extends View {
                 nonEmpty++;
             }
         }
+        mOval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         float angle = mRotationAngle;
         for (int i = 0; i < entries.size(); i++) {
-            float sweep = Math.abs(entries.get(i).getValue()) / total * 360f * mPhaseY;
-            float r = isHighlighted(i) ? radius + selectionShift() : radius;
-            mOval.set(cx - r, cy - r, cx + r, cy + r);
-            canvas.drawArc(mOval, angle, sweep * mPhaseX, true, mSlicePaint);
+            float sweep = Math.abs(entries.get(i).getValue()) / total * 360f;
+            canvas.drawArc(mOval, angle, sweep, true, mSlicePaint);
             angle += sweep;
         }
 
@@ -270,11 +221,10 @@ public class PieChart extends View {
         if (dataSet.getSliceSpace() > 0f && nonEmpty > 1) {
             mClearPaint.setStrokeWidth(dp(dataSet.getSliceSpace()));
             float a = mRotationAngle;
-            float outer = radius + selectionShift();
             for (int i = 0; i < entries.size(); i++) {
                 double rad = Math.toRadians(a);
-                canvas.drawLine(cx, cy, cx + (float) (outer * Math.cos(rad)), cy + (float) (outer * Math.sin(rad)), mClearPaint);
-                a += Math.abs(entries.get(i).getValue()) / total * 360f * mPhaseY;
+                canvas.drawLine(cx, cy, cx + (float) (radius * Math.cos(rad)), cy + (float) (radius * Math.sin(rad)), mClearPaint);
+                a += Math.abs(entries.get(i).getValue()) / total * 360f;
             }
         }
 
@@ -303,7 +253,7 @@ public class PieChart extends View {
         float labelRadius = (radius + inner) / 2f;
         float angle = mRotationAngle;
         for (PieEntry entry : entries) {
-            float sweep = Math.abs(entry.getValue()) / total * 360f * mPhaseY;
+            float sweep = Math.abs(entry.getValue()) / total * 360f;
             if (entry.getValue() != 0f) {
                 double mid = Math.toRadians(angle + sweep / 2f);
                 float value = mUsePercentValues ? entry.getValue() / total * 100f : entry.getValue();
@@ -315,84 +265,5 @@ public class PieChart extends View {
             }
             angle += sweep;
         }
-    }
-
-    /** Degrees from the centre to the point, clockwise from the right side. */
-    private float angleOf(float x, float y) {
-        double deg = Math.toDegrees(Math.atan2(y - centerY(), x - centerX()));
-        return (float) ((deg + 360) % 360);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (mData == null || (!mRotationEnabled && !mHighlightPerTapEnabled)) {
-            return super.onTouchEvent(event);
-        }
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = x;
-                mDownY = y;
-                mTouchStartAngle = angleOf(x, y);
-                mTouchStartRotation = mRotationAngle;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (mRotationEnabled && Math.hypot(x - mDownX, y - mDownY) > dp(8)) {
-                    setRotationAngle((mTouchStartRotation + angleOf(x, y) - mTouchStartAngle + 360f) % 360f);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (mHighlightPerTapEnabled && Math.hypot(x - mDownX, y - mDownY) <= dp(8)) {
-                    onTap(x, y);
-                    performClick();
-                }
-                return true;
-            default:
-                return super.onTouchEvent(event);
-        }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
-    private void onTap(float x, float y) {
-        int index = indexAt(x, y);
-        if (index < 0 || isHighlighted(index)) {
-            highlightValues(null);
-            if (mSelectionListener != null) {
-                mSelectionListener.onNothingSelected();
-            }
-            return;
-        }
-        Highlight highlight = new Highlight(index);
-        highlightValues(new Highlight[]{highlight});
-        if (mSelectionListener != null) {
-            mSelectionListener.onValueSelected(mData.getDataSet().getValues().get(index), highlight);
-        }
-    }
-
-    /** The slice under the point, or -1. */
-    private int indexAt(float x, float y) {
-        List<PieEntry> entries = mData.getDataSet().getValues();
-        float total = total(entries);
-        float radius = radius();
-        double distance = Math.hypot(x - centerX(), y - centerY());
-        if (total <= 0f || distance > radius + selectionShift()
-                || (mDrawHole && distance < radius * mHoleRadiusPercent / 100f)) {
-            return -1;
-        }
-        float angle = (angleOf(x, y) - mRotationAngle + 720f) % 360f;
-        float start = 0f;
-        for (int i = 0; i < entries.size(); i++) {
-            float sweep = Math.abs(entries.get(i).getValue()) / total * 360f;
-            if (angle >= start && angle < start + sweep) {
-                return i;
-            }
-            start += sweep;
-        }
-        return -1;
     }
 }

@@ -1,16 +1,5 @@
-// Stand-in for MPAndroidChart 3.x: which entry is highlighted.
+// Stand-in for MPAndroidChart 3.x: a highlighted value; the stand-in highlights none.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-
-    private final float mX;
-
-    /** For a pie chart, x is the index of the slice. */
-    public Highlight(float x) {
-        mX = x;
-    }
-
-    public float getX() {
-        return mX;
-    }
 }

@@ -1,24 +1,25 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the members this app uses.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): the group row
+// base that this app's beans extend.
 package com.chad.library.adapter.base.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the expanded flag and the sub items of an {@link IExpandable}. Subclasses give the level.
+ * A group row: its expanded flag and its sub items. Subclasses give the level.
  */
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
-    protected boolean mExpandable = false;
-    protected List<T> mSubItems;
+    private boolean mExpanded;
+    private List<T> mSubItems = new ArrayList<>();
 
     @Override
     public boolean isExpanded() {
-        return mExpandable;
+        return mExpanded;
     }
 
     @Override
     public void setExpanded(boolean expanded) {
-        mExpandable = expanded;
+        mExpanded = expanded;
     }
 
     @Override
@@ -27,9 +28,6 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     }
 
     public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
         mSubItems.add(subItem);
     }
 }

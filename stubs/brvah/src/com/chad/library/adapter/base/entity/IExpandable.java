@@ -1,11 +1,11 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the members this app uses.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): a group row.
 package com.chad.library.adapter.base.entity;
 
 import java.util.List;
 
 /**
- * A row that owns sub rows which the adapter inserts after it on expand and removes on collapse.
- * The level orders the nesting: a parent has a lower level than its children.
+ * A row whose sub items the adapter shows after it on expand and hides on collapse. The level
+ * tells a group (0) from the rows under it.
  */
 public interface IExpandable<T> {
     boolean isExpanded();

@@ -1,4 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: the members this app uses.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): a row of the
+// multi-item adapter.
 package com.chad.library.adapter.base.entity;
 
 /**
