@@ -142,7 +142,7 @@ public class StoreDetailTest extends StoreTestCase {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_operation).performClick();
         tap(dialogWith("修改店长信息"), "修改店长信息");
-        View dialog = dialogWith("店长姓名");
+        View dialog = dialogWith("取消"); // the manager dialog, with its name and phone fields
         assertEquals("王芳", ((CustomEditView) dialog.findViewById(R.id.et_name)).getText());
         ((CustomEditView) dialog.findViewById(R.id.et_name)).setText("李娜");
         ((CustomEditView) dialog.findViewById(R.id.et_phone)).setText("13900001111");

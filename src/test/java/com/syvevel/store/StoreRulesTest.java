@@ -63,7 +63,7 @@ public class StoreRulesTest extends StoreTestCase {
         StoreDetailActivity detail = detail("西湖文三路店");
         detail.findViewById(R.id.tv_operation).performClick();
         tap(dialogWith("修改店长信息"), "修改店长信息");
-        View dialog = dialogWith("店长姓名");
+        View dialog = dialogWith("取消"); // the manager dialog, with its name and phone fields
         ((CustomEditView) dialog.findViewById(R.id.et_phone)).setText(" ");
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals("内容不能为空", toast());

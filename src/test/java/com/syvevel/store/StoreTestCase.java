@@ -50,10 +50,10 @@ public abstract class StoreTestCase extends AppTestCase {
         return null;
     }
 
-    /** True once no loading dialog shows. */
+    /** True once no dialog (the screen's loading dialog) shows. */
     protected static boolean loaded() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && showsText(d.getWindow().getDecorView(), "加载中...")) {
+            if (d.isShowing()) {
                 return false;
             }
         }
