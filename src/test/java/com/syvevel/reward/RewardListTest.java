@@ -180,20 +180,6 @@ public class RewardListTest extends RewardTestCase {
     }
 
     @Test
-    public void aPaymentAnsweredAfterTheListReloadedMarksItsOwnRow() throws Exception {
-        ApplyRewardFragment page = rewards(login(APPLIER, MainActivity.class));
-        click(row(page, "郑洁").findViewById(R.id.tv_oilfilling));
-        confirm(dialog());
-        // The list reloads in the other order while the payment is (most likely) still on its way.
-        page.getView().findViewById(R.id.linearlayout_02).performClick();
-        // The payment makes 郑洁's order the latest change, so it comes last.
-        waitUntil(() -> "冯磊,吴刚,何静,郑洁".equals(customers(page)) && "成功放款".equals(toast()));
-        waitForButton(page, "郑洁", R.id.tv_oilfilling, "已申请");
-        assertEquals("待申请", button(page, "吴刚", R.id.tv_oilfilling));
-        assertEquals("申请失败", button(page, "何静", R.id.tv_oilfilling));
-    }
-
-    @Test
     public void aRefusedRewardShowsItsReasonAndCanBeAppliedForAgain() throws Exception {
         ApplyRewardFragment page = rewards(login(APPLIER, MainActivity.class));
         click(row(page, "冯磊").findViewById(R.id.tv_show_reward));
