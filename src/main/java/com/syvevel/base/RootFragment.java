@@ -79,7 +79,8 @@ public abstract class RootFragment<T extends BasePresenter> extends BaseFragment
             // takes effect only if called before that.
             if (!isErrorViewAdded) {
                 isErrorViewAdded = true;
-                mErrorView = View.inflate(mContext, mErrorResource, mParent);
+                View.inflate(mContext, mErrorResource, mParent);
+                mErrorView = mParent.getChildAt(mParent.getChildCount() - 1);
                 if (mErrorView == null) {
                     throw new NullPointerException("errorView cann't be null");
                 }
@@ -101,7 +102,8 @@ public abstract class RootFragment<T extends BasePresenter> extends BaseFragment
                 isEmptyViewAdded = true;
                 // Inflated only once, so setEmptyResource must be called before the first
                 // stateEmpty.
-                mEmptyView = View.inflate(mContext, mEmptyResource, mParent);
+                View.inflate(mContext, mEmptyResource, mParent);
+                mEmptyView = mParent.getChildAt(mParent.getChildCount() - 1);
                 if (mEmptyView == null) {
                     throw new NullPointerException("emptyView cann't be null");
                 }
