@@ -137,12 +137,11 @@ public class OrderDetailBean implements Serializable {
 
         private String reporting_template; // 报备完成后手机提示模板
         /**
-         * If reporting_template is null this returns the text "null\n", because string
-         * concatenation turns a null reference into "null". Otherwise it always ends with one
-         * extra newline, even when the template already ends with one.
+         * If reporting_template is null this returns an empty string. Otherwise it always ends
+         * with one extra newline, even when the template already ends with one.
          */
         public String getReporting_template() {
-            return reporting_template+"\n";
+            return reporting_template == null ? "" : reporting_template+"\n";
         }
         /**
          * 上传图片
