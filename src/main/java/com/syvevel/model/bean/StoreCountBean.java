@@ -32,7 +32,7 @@ public class StoreCountBean implements Serializable {
      * Counts are strings and must be parsed before any arithmetic. Create, Showings and Trade each
      * have Num, Total and Deal fields. Raise has only Num and Total.
      */
-    public static class DataBean  {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String store_name;
