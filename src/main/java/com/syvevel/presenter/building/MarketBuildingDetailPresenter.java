@@ -1,6 +1,8 @@
 package com.syvevel.presenter.building;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.syvevel.base.RxPresenter;
@@ -14,7 +16,6 @@ import com.syvevel.util.RxUtil;
 import com.syvevel.util.StringUtils;
 import com.syvevel.util.ToastUtil;
 
-import java.io.File;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -82,7 +83,7 @@ public class MarketBuildingDetailPresenter extends RxPresenter<MarketBuildingDet
         if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng)) {
             return;
         }
-        if (isInstallByread("com.baidu.BaiduMap")) {
+        if (isInstallByread(activity, "com.baidu.BaiduMap")) {
             Intent i1 = new Intent();
             // Coordinates go in unchanged, latitude first. No package is set, so any app handling
             // the baidumap scheme may receive the intent.
@@ -100,7 +101,7 @@ public class MarketBuildingDetailPresenter extends RxPresenter<MarketBuildingDet
         if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng)) {
             return;
         }
-        if (isInstallByread("com.autonavi.minimap")) {
+        if (isInstallByread(activity, "com.autonavi.minimap")) {
             // Non-empty text that is not a number makes Double.parseDouble throw
             // NumberFormatException here. Coordinates are converted before being handed to Amap.
             HashMap<String, Double> map = bd_decrypt(Double.parseDouble(lat), Double.parseDouble(lng));
@@ -117,9 +118,14 @@ public class MarketBuildingDetailPresenter extends RxPresenter<MarketBuildingDet
     /**
      * 判断手机有无安装APP应用
      */
-    private boolean isInstallByread(String packageName) {
-        // Counts as installed only when /data/data/<packageName> exists as seen by this process.
-        return new File("/data/data/" + packageName).exists();
+    private boolean isInstallByread(Context context, String packageName) {
+        // Counts as installed only when the package manager knows the package.
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
