@@ -49,8 +49,10 @@ public class ForgetPwdPresenter extends RxPresenter<ForgetPwdContract.View>
                             mView.onRefreshImageSuccess(url);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onError(e);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
 
