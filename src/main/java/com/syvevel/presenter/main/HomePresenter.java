@@ -45,6 +45,11 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             }else if(jsonObject.has("validateCode")){//待上传顾客确认单
                 String validateCode = jsonObject.getString("validateCode");
                 UploadCustomerConfirmReceiptActivity.launch(mContext,"qrcode",validateCode);
+                mView.hideLoding();
+            }else{
+                ToastUtil.showToast("二维码格式错误");
+                mView.hideLoding();
+                mView.onScanDealFail();
             }
 
         } catch (JSONException e) {
