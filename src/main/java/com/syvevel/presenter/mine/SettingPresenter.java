@@ -76,6 +76,8 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
         int newVersion = 0;
         if(s.contains(".")){
             newVersion = Integer.parseInt(s.replaceAll("\\.", ""));
+        } else {
+            newVersion = Integer.parseInt(s);
         }
         if(newVersion > VersionHelper.getVersionCode(App.getInstance().getContext())){
             DownloadBuilder builder = AllenVersionChecker
