@@ -194,6 +194,9 @@ public class ActivityRecordActivity extends BaseActivity<ActivityRecordPresenter
 
     @Override
     public void onGetRecordFail() {
+        if (page > 0){
+            page = page-10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
