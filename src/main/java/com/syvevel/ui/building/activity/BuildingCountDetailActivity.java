@@ -135,7 +135,13 @@ public class BuildingCountDetailActivity extends BaseActivity<BuildingCountDetai
 
     @Override
     protected void initListener() {
-
+        mContainerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mIndex = position;
+                switchState();
+            }
+        });
     }
 
     @Override
