@@ -2,6 +2,7 @@ package com.syvevel.ui.building.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -42,7 +43,6 @@ import com.syvevel.util.MapUtil;
 import com.syvevel.util.StringUtils;
 import com.syvevel.util.ToastUtil;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
@@ -255,9 +255,13 @@ public class MapViewActivity extends SimpleActivity {
     }
 
     private boolean isInstallByread(String packageName) {
-        // Returns true only when a directory named /data/data/<packageName> exists as seen by this
-        // process. No package manager lookup is made.
-        return new File("/data/data/" + packageName).exists();
+        // Returns true only when the package manager knows a package with this name.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     // 百度坐标转换为高德坐标
@@ -781,10 +785,23 @@ public class MapViewActivity extends SimpleActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mBaiduMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mBaiduMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // The search is released before the activity is torn down, so no search outlives it.
         if (mPoiSearch != null)
             mPoiSearch.destroy();
+        mBaiduMapView.onDestroy();
         super.onDestroy();
     }
 }
