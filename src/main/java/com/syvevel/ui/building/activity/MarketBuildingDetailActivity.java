@@ -246,8 +246,11 @@ public class MarketBuildingDetailActivity extends BaseActivity<MarketBuildingDet
         mMapView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Double.parseDouble throws on null or non-numeric text. A tap here only works
-                // after a response with numeric lat and lng has been loaded.
+                // Double.parseDouble throws on null or non-numeric text. A tap before a response
+                // with lat and lng has been loaded does nothing.
+                if (mData == null || mBuildingLat == null || mBuildingLng == null) {
+                    return;
+                }
                 LatLng latLng=new LatLng(Double.parseDouble(mBuildingLat),Double.parseDouble(mBuildingLng));
                 MapViewActivity.launch(mContext,latLng,mData.getInfo().getName(),mData.getInfo().getAddress());
             }
