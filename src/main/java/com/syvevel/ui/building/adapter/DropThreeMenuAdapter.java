@@ -238,13 +238,17 @@ public class DropThreeMenuAdapter implements MenuAdapter {
                         List<AreaBean> areaBeanList = secondBean.getChild();
                         mThreeListView.getThirdListView().setVisibility(View.VISIBLE);
 
-                        // This branch stores the names but reports nothing. Only the "不限" row and
-                        // district clicks invoke the callback.
-                        if (CommonUtil.isEmpty(areaBeanList)) {//没有地区列表
+                        // This branch reports the city with "0" for the district. The "不限" row is
+                        // handled below.
+                        if (CommonUtil.isEmpty(areaBeanList) && !"0".equals(secondBean.getPid())) {//没有地区列表
                             FilterUtils.instance().ThreeListfirst = firstBean.getName();
                             FilterUtils.instance().ThreeListsecond = secondBean.getName();
                             FilterUtils.instance().position = 0;
                             FilterUtils.instance().positionTitle = secondBean.getName();
+
+                            onPlaceCallbackListener.onPlaceCallbackListener(firstBean.getPid(), secondBean.getPid(), "0");
+
+                            mThreeListView.getThirdListView().setVisibility(View.INVISIBLE);
                         }
 
                         // "不限" rows get pid "0" in the build loop. Choosing one reports the whole
