@@ -115,7 +115,8 @@ public class AllBuildingPresenter extends RxPresenter<AllBuildingContract.View>
                                 mView.onGetCitySuccess(bean.getCity_id(), bean.getCity_name());
                             }
                         }
-
+                        // Once, after any matches, so the first list request carries the city.
+                        getProvinceInfo();
 
                     }
 

@@ -257,6 +257,8 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
 
     @Override
     public void onGetBuildingListFail() {
+        if (page > 0)
+            page = page - 10;
         finishRefresh();
     }
 
@@ -266,6 +268,8 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         LocationUtils.getInstance(mContext).remove();
+        if (mDisposable != null)
+            mDisposable.dispose();
     }
 
 
@@ -376,10 +380,8 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
                         mCityName = city;
                         // 根据城市名字返回城市ID
                         getCityList(city);
-                        // The city lookup and the province request run side by side. mCityID
-                        // reaches the first list request only if the city answer arrives before
-                        // the building types.
-                        mPresenter.getProvinceInfo();
+                        // The province request follows the city answer, so mCityID is set before
+                        // the first list request.
                         // Only the first geocoded city is used.
                         mDisposable.dispose();
                     }
@@ -450,6 +452,7 @@ public class AllBuildingFragment extends BaseFragment<AllBuildingPresenter> impl
     @Override
     public void onGetCitySuccessFail() {
         finishRefresh();
+        mPresenter.getProvinceInfo();
     }
 
     /***
