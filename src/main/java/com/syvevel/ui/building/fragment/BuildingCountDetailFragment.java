@@ -407,9 +407,12 @@ public class BuildingCountDetailFragment extends BaseFragment<BuildingCountDetai
 
     @Override
     public void onGetListFail() {
-        // Only the indicators are stopped. mList and page stay as they were.
+        // The indicators are stopped and a load-more offset is stepped back. mList stays as it was.
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (page > 0) {
+            page = page - 10;
+        }
     }
 }
