@@ -257,6 +257,10 @@ public class BuildingLogFragment extends BaseFragment<BuildingLogPresenter> impl
     @Override
     public void onGetBuildingLogFail() {
         hideLoadingDialog();
+        // A failed later block moves the offset back, so the next load-more asks for it again.
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
