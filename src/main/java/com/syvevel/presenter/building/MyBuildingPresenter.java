@@ -116,6 +116,8 @@ public class MyBuildingPresenter extends RxPresenter<MyBuildingContract.View> im
                                 mView.onGetCitySuccess(model.getCity_id(), model.getCity_name());
                             }
                         }
+                        // Once, after any matches, so the first list request carries the city.
+                        getProvinceInfo();
                     }
 
                     @Override

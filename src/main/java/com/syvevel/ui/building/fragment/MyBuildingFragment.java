@@ -288,6 +288,9 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != mDisposable) {
+            mDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         LocationUtils.getInstance(mContext).remove();
     }
@@ -386,9 +389,8 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
             public void onNext(String city) {
                 mCityName = city;
                 getCityList(city);
-                // The province info is requested after the city lookup has been sent. Its success
+                // The province info is requested once the city lookup has replied. Its success
                 // handler continues the chain to the building types and the list.
-                mPresenter.getProvinceInfo();
                 // Only the first city is needed, so the subscription is dropped after it arrives.
                 mDisposable.dispose();
             }
@@ -455,6 +457,7 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
     @Override
     public void onGetCitySuccessFail() {
         finishRefresh();
+        mPresenter.getProvinceInfo();
     }
 
 
