@@ -228,8 +228,9 @@ public class StoreCountFragment extends BaseFragment<StoreCountPresenter> implem
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
         mRootLayout.setVisibility(View.VISIBLE);
-        // An empty first page shows the empty view. The list was already cleared by the reload.
-        if (page == 0 && data.getData().size() <= 0) {
+        // An empty page on an empty list shows the empty view. The list was already cleared by the reload.
+        if (mList.isEmpty() && data.getData().size() <= 0) {
+            page = 0;
             onViewEmpty();
         } else {
             onCloseViewEmpty();
@@ -256,6 +257,9 @@ public class StoreCountFragment extends BaseFragment<StoreCountPresenter> implem
 
     @Override
     public void onGetStoreCountFail() {
+        if (page > 0) {
+            page = page - 10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
