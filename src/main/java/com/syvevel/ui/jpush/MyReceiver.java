@@ -23,7 +23,7 @@ public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "JIGUANG-yftx";
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception thrown while handling a broadcast ends handling silently.
+        // Any exception thrown while handling a broadcast ends handling and is logged.
         try {
             Bundle bundle = intent.getExtras();
             LogUtil.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
@@ -58,7 +58,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtil.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            LogUtil.e(TAG, "[MyReceiver] onReceive error: " + e);
         }
 
     }
@@ -109,7 +109,7 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             // record_id is only logged. A parse failure or a missing key is printed, and the
             // launch below still runs.
-            JSONObject jsonObject = new JSONObject(extras);
+            JSONObject jsonObject = new JSONObject(extras != null ? extras : "{}");
             String record_id = jsonObject.getString("record_id");
             LogUtil.e("noticeOpen",record_id);
         } catch (JSONException e) {
