@@ -346,8 +346,8 @@ public class MarketBuildingFragment extends RootFragment<MarketBuildingPresenter
                 // getFromLocation blocks, so this runs on the io scheduler and the result is
                 // delivered on the main thread.
                 Geocoder gc = new Geocoder(mContext, Locale.CHINA);
-                // Only positive latitudes are geocoded. Otherwise the stream emits nothing and
-                // does not complete.
+                // Only positive latitudes are geocoded. Otherwise an error is emitted, and onError
+                // then loads the list without a city.
                 if (Double.parseDouble(latitude) > 0) {
                     List<Address> locationList = gc.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);
                     if (locationList.size() > 0) {
@@ -364,6 +364,8 @@ public class MarketBuildingFragment extends RootFragment<MarketBuildingPresenter
                         // without a city.
                         e.onError(new RuntimeException());
                     }
+                } else {
+                    e.onError(new RuntimeException());
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -455,6 +457,15 @@ public class MarketBuildingFragment extends RootFragment<MarketBuildingPresenter
     @Override
     public void onGetBuildingListFail() {
         hideLoadingDialog();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        if (isSearchData) {
+            if (searchPage > 0) {
+                searchPage = searchPage - 10;
+            }
+        } else if (page > 0) {
+            page = page - 10;
+        }
     }
 
     @Override
@@ -481,6 +492,10 @@ public class MarketBuildingFragment extends RootFragment<MarketBuildingPresenter
         super.onDestroy();
         // Matches the register call in initInject.
         EventBus.getDefault().unregister(this);
+
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
 
         //停止定位
         LocationUtils.getInstance(mContext).remove();
