@@ -141,6 +141,13 @@ public class ZCSalesFragment extends RootFragment<ZCSalesPresenter> implements Z
         mContainerPager.setCurrentItem(0);
         // With three pages, a limit of 3 keeps every child page alive while switching tabs.
         mContainerPager.setOffscreenPageLimit(3);
+        mContainerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mIndex = position;
+                switchState();
+            }
+        });
 
     }
 
