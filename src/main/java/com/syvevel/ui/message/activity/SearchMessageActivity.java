@@ -202,6 +202,8 @@ public class SearchMessageActivity extends BaseActivity<SearchMessagePresenter> 
             String json = dataToJson(page + "", 10 + "", searchData);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
             mPresenter.searchMessage(body);
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -267,6 +269,9 @@ public class SearchMessageActivity extends BaseActivity<SearchMessagePresenter> 
     @Override
     public void onGetSearchFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page = page - 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
