@@ -248,8 +248,8 @@ public class MessageChildFragment extends BaseRefreshFragment<MessageChildPresen
     @Override
     protected void onLoadMoreData(RefreshLayout refreshlayout) {
         if (mPosition == 0) {
-            // The offset moves before the request. A failed load leaves it advanced, so the next
-            // load-more asks for the rows after the ones that failed.
+            // The offset moves before the request. A failed load moves it back, so the next
+            // load-more asks for the same rows again.
             page += 10;
             getMessageSaleList();
         } else if (mPosition == 1) {
@@ -332,6 +332,9 @@ public class MessageChildFragment extends BaseRefreshFragment<MessageChildPresen
     @Override
     public void onGetMessageSaleListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
@@ -362,6 +365,9 @@ public class MessageChildFragment extends BaseRefreshFragment<MessageChildPresen
     @Override
     public void onGetMessageNoticeListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
@@ -430,6 +436,9 @@ public class MessageChildFragment extends BaseRefreshFragment<MessageChildPresen
     @Override
     public void onGetMessageBuildingListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
@@ -476,6 +485,9 @@ public class MessageChildFragment extends BaseRefreshFragment<MessageChildPresen
     @Override
     public void onGetMessageBrokerageListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
