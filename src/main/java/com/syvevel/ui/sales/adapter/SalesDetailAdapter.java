@@ -37,10 +37,10 @@ public class SalesDetailAdapter extends BaseQuickAdapter<SalesDetailBean.InfoBea
         // layout position 1 and pos 0.
         final int pos = helper.getLayoutPosition() - this.getHeaderLayoutCount();
         if (mData.size() >= 1) {
-            // With a single item, pos 0 takes this branch, so that row keeps its bottom line.
+            // With a single item, pos 0 takes this branch and that row also hides its bottom line.
             if (pos == 0) {   //第一个item
                 top_line.setVisibility(View.INVISIBLE);
-                bottom_line.setVisibility(View.VISIBLE);
+                bottom_line.setVisibility(pos == mData.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             } else if (pos == mData.size() - 1) {  //最后一个item
                 top_line.setVisibility(View.VISIBLE);
                 bottom_line.setVisibility(View.INVISIBLE);
