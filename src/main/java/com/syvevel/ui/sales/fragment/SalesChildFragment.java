@@ -174,6 +174,14 @@ public class SalesChildFragment extends BaseRefreshFragment<SalesChildPresenter>
     @Override
     public void onGetSalesListFail() {
         hideLoadingDialog();
+
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+
+        // A failed load-more keeps the previous offset so the same page is requested again.
+        if (page > 0) {
+            page = page - 10;
+        }
     }
 
     public void setId(String id) {
