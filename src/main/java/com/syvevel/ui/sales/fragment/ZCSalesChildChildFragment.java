@@ -286,6 +286,11 @@ public class ZCSalesChildChildFragment extends BaseRefreshFragment<ZCSalesChildC
     public void onGetListFail() {
         hideLoadingDialog();
 
+        // A failed load-more gives back its offset so the same rows are requested again.
+        if (page > 0) {
+            page = page - 10;
+        }
+
         // Both finishes are called so the spinner of whichever gesture started the request stops.
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
