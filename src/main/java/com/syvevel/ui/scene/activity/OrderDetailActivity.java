@@ -635,7 +635,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 });
                 builder.setNegativeButton("取消", null);
                 builder.show();
-                return false;
+                return true;
             }
         });
         footview.setOnClickListener(new View.OnClickListener() {
@@ -685,7 +685,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 builder.setNegativeButton("取消", null);
                 builder.show();
 
-                return false;
+                return true;
             }
         });
         footview.setOnClickListener(new View.OnClickListener() {
