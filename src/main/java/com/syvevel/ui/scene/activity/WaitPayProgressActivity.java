@@ -69,7 +69,7 @@ public class WaitPayProgressActivity extends BaseRefreshActivity<WaitPayProgress
     }
     @Override
     protected void onLoadMoreData(RefreshLayout refreshlayout) {
-        // The offset moves forward before the request and is not moved back if the request fails.
+        // The offset moves forward before the request and is moved back if the request fails.
         page+=10;
         getWaitProgress();
     }
@@ -193,6 +193,9 @@ public class WaitPayProgressActivity extends BaseRefreshActivity<WaitPayProgress
 
     @Override
     public void onGetBrokerageHistoryFail() {
+        if (page > 0) {
+            page -= 10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
