@@ -60,6 +60,7 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderDetailBean.InfoB
                 top_line.setVisibility(View.INVISIBLE);
                 bottom_line.setVisibility(View.VISIBLE);
                 tv_point.setVisibility(View.VISIBLE);
+                img_final.setVisibility(View.GONE);
             }else if (pos == mData.size()-1){
                 top_line.setVisibility(View.VISIBLE);
                 bottom_line.setVisibility(View.INVISIBLE);
@@ -69,6 +70,7 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderDetailBean.InfoB
             }else {
                 tv_name.setTextColor(mContext.getResources().getColor(R.color.hint_text_color));
                 tv_point.setVisibility(View.VISIBLE);
+                img_final.setVisibility(View.GONE);
                 top_line.setVisibility(View.VISIBLE);
                 bottom_line.setVisibility(View.VISIBLE);
             }
