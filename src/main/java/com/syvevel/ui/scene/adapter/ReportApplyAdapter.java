@@ -59,6 +59,9 @@ public class ReportApplyAdapter extends BaseQuickAdapter<OrderListBean.DataBean,
         if (item.getMarket_list().size()>0){
             helper.setText(R.id.tv_market_name,item.getMarket_list().get(0).getReal_name());
             helper.setText(R.id.tv_market_phone,item.getMarket_list().get(0).getUsername());
+        }else {
+            helper.setText(R.id.tv_market_name,"");
+            helper.setText(R.id.tv_market_phone,"");
         }
 
 
