@@ -1,6 +1,8 @@
 package com.syvevel.ui.scene.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,11 +44,14 @@ public class WaitPayProgressAdapter extends BaseQuickAdapter<BrokerageHistoryBea
 
         // Voided (作废) entries show their status in the hint color. Other statuses keep the
         // layout's color.
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        if (tvStatus.getTag() == null) tvStatus.setTag(tvStatus.getTextColors());
         if ("作废".equals(item.getStatus_name())){
             helper.setText(R.id.tv_status,item.getStatus_name());
             helper.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.hint_text_color));
         }else {
             helper.setText(R.id.tv_status,item.getStatus_name());
+            tvStatus.setTextColor((ColorStateList) tvStatus.getTag());
         }
 
 
@@ -54,6 +59,7 @@ public class WaitPayProgressAdapter extends BaseQuickAdapter<BrokerageHistoryBea
         // the row.
         if (item.getRejection_reason() != null){
             helper.setText(R.id.tv_rejection_reason,item.getRejection_reason());
+            helper.setVisible(R.id.lin_rejection_reason,true);
         }else {
             helper.setVisible(R.id.lin_rejection_reason,false);
         }
