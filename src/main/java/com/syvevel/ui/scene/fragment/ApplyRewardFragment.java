@@ -320,8 +320,8 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The offset moves forward before the request. If the request fails it stays
-                // advanced.
+                // The offset moves forward before the request. If the request fails,
+                // onGetListFail steps it back.
                 page += 10;
                 getOrderList();
             }
@@ -583,6 +583,9 @@ public class ApplyRewardFragment extends BaseFragment<ApplyRewardPresenter> impl
     @Override
     public void onGetListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
