@@ -510,6 +510,9 @@ public class ReportApplyFragment extends BaseFragment<ReportApplyPresenter> impl
     @Override
     public void onGetListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page -= 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
