@@ -167,6 +167,10 @@ public class ZCSearchActivity extends BaseActivity<ZCSearchPresenter> implements
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (StringUtils.isEmpty(mSearchData)) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // The offset is advanced before the request, so the callback sees the new value.
                 page = page + 10;
                 if ("scene".equals(mFlag)) {
@@ -183,6 +187,10 @@ public class ZCSearchActivity extends BaseActivity<ZCSearchPresenter> implements
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (StringUtils.isEmpty(mSearchData)) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 if ("scene".equals(mFlag)) {
                     reLoadSceneList(mSearchData);
                 } else if ("sale".equals(mFlag)) {
@@ -325,6 +333,7 @@ public class ZCSearchActivity extends BaseActivity<ZCSearchPresenter> implements
 
     @Override
     public void onGetSceneListFail() {
+        if (page >= 10) page = page - 10;
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
@@ -351,6 +360,7 @@ public class ZCSearchActivity extends BaseActivity<ZCSearchPresenter> implements
 
     @Override
     public void onGetBuildingListFail() {
+        if (page >= 10) page = page - 10;
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
@@ -377,6 +387,7 @@ public class ZCSearchActivity extends BaseActivity<ZCSearchPresenter> implements
 
     @Override
     public void onGetAllBuildingListFail() {
+        if (page >= 10) page = page - 10;
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
