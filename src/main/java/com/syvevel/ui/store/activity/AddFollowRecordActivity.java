@@ -174,9 +174,9 @@ public class AddFollowRecordActivity extends BaseActivity<AddFollowRecordPresent
         }
 
         if (mFollowMethodList.size() > 0){
-            // A method is preselected only when more than three exist. Otherwise the label and
+            // The third method is preselected when at least three exist. Otherwise the label and
             // mMethod stay unset until the user picks one.
-            if (mFollowMethodList.size() > 3){
+            if (mFollowMethodList.size() > 2){
                 mTvMethod.setText(mFollowMethodList.get(2));
                 mMethod = "3";
             }
