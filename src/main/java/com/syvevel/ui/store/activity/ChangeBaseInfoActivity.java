@@ -207,6 +207,9 @@ public class ChangeBaseInfoActivity extends BaseActivity<ChangeBaseInfoPresenter
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 //返回的分别是三个级别的选中位置
+                if (options1Items.isEmpty()) {
+                    return;
+                }
                 String province = options1Items.get(options1).getProvince_name();
                 // options1 picks the province row in all three lists, then options2 and options3
                 // walk down. This holds only while the lists stay aligned.
