@@ -167,6 +167,7 @@ public class SearchStoreActivity extends BaseActivity<SearchStorePresenter> impl
     private void reloadData(String searchData) {
         page=0;
         mMessageList.clear();
+        mSearchStoreAdapter.notifyDataSetChanged();
         searchData(searchData);
     }
 
@@ -191,6 +192,9 @@ public class SearchStoreActivity extends BaseActivity<SearchStorePresenter> impl
             String json = dataToJson(page + "", "10", searchData);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
             mPresenter.searchStore(requestBody);
+        } else {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -254,6 +258,9 @@ public class SearchStoreActivity extends BaseActivity<SearchStorePresenter> impl
     @Override
     public void onSearchFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page = page - 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
