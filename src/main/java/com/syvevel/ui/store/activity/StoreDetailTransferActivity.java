@@ -222,6 +222,9 @@ public class StoreDetailTransferActivity extends BaseActivity<StoreDetailTransfe
         if (isSearchData) {
             searchPage = 0;
             mSearchMarketManList.clear();
+            if (mSearchMarketManAdapter != null) {
+                mSearchMarketManAdapter.notifyDataSetChanged();
+            }
             getMarketManList(searchPage);
         } else {
             page = 0;
@@ -348,6 +351,13 @@ public class StoreDetailTransferActivity extends BaseActivity<StoreDetailTransfe
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (isSearchData) {
+            if (searchPage > 0) {
+                searchPage = searchPage - 10;
+            }
+        } else if (page > 0) {
+            page = page - 10;
+        }
     }
 
     /**
