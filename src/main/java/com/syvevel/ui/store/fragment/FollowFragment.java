@@ -115,6 +115,9 @@ public class FollowFragment extends BaseRefreshFragment<FollowPresenter> impleme
 
     @Override
     public void onGetFollowListFail() {
+        if (page >= 10) {
+            page -= 10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
