@@ -106,6 +106,9 @@ public class HighSeasFragment extends BaseRefreshFragment<HighSeaPresenter> impl
 
     @Override
     public void onGetHighSeaListFail() {
+        if (page > 0) {
+            page -= 10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
