@@ -134,6 +134,9 @@ public class StoreDetailFollowChildFragment1 extends BaseRefreshFragment<FollowP
     @Override
     public void onGetFollowListFail() {
         hideLoadingDialog();
+        if (page > 0) {
+            page = page - 10;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
