@@ -153,6 +153,9 @@ public class StoreDetailFollowChildFragment2 extends BaseRefreshFragment<StoreDe
 
     @Override
     public void onGetDetailChangeFail() {
+        if (page > 0) {
+            page = page - 10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
