@@ -226,6 +226,11 @@ public class StoresChildFragment1 extends BaseFragment<StoresChildPresenter1> im
 
     @Override
     public void onGetStoresListFail() {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        if(page > 0){
+            page = page - 10;
+        }
         hideLoadingDialog();
         ((StoresFragment)getParentFragment()).hideLoding();
     }
