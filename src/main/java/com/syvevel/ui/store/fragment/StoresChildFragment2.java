@@ -92,8 +92,11 @@ public class StoresChildFragment2 extends BaseRefreshFragment<StoresChildPresent
 
     @Override
     public void onGetAgentListFail() {
-        // On failure only the refresh and load-more indicators are stopped. The list and offset
-        // are left as they are.
+        // On failure the refresh and load-more indicators are stopped. The list is left as it is
+        // and the offset steps back one page, so the next load asks for the same rows again.
+        if (page > 0) {
+            page = page - 10;
+        }
         hideLoadingDialog();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
