@@ -14,6 +14,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 图片压缩工具类
@@ -37,6 +38,11 @@ public class CompressorUtil {
     private static ArrayList<File> mOriginalFileList = new ArrayList<>();
     private static ArrayList<File> finalList = new ArrayList<>();
 
+    /**
+     * Identifies the latest call. Results from earlier calls are ignored.
+     */
+    private static final AtomicInteger sCallId = new AtomicInteger();
+
 
     /**
      * 压缩图片
@@ -48,6 +54,7 @@ public class CompressorUtil {
     public static void compressImage(final Context Context, ArrayList<File> originalFileList, final CompressorListener compressorListener) {
         // Resets the shared state. A new call discards the partial results of any compression
         // still running from an earlier call.
+        final int callId = sCallId.incrementAndGet();
         finalList.clear();
         compressedFiles.clear();
         mOriginalFileList.clear();
@@ -63,12 +70,16 @@ public class CompressorUtil {
             for (final File originalFile : originalFileList) {
                 compressor
                         .compressToFileAsFlowable(originalFile)
+                        .onErrorReturnItem(originalFile)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new Consumer<File>() {
                                     @Override
                                     public void accept(File compressedFile) throws Exception {
+                                        if (callId != sCallId.get()) {
+                                            return;
+                                        }
                                         compressedFiles.put(originalFile.getPath(), compressedFile);
                                         // Results arrive in any order, so the list is built only
                                         // after every path has a result. With an empty input, or
@@ -90,8 +101,8 @@ public class CompressorUtil {
                                         }
                                     }
                                 }, new Consumer<Throwable>() {
-                                    // Errors are swallowed. If any file fails, the count check
-                                    // above never passes and the listener is not called.
+                                    // A file that fails to compress is delivered uncompressed,
+                                    // so the count check above still passes.
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         //这里可能会出错
