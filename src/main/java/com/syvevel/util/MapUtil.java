@@ -2,6 +2,7 @@ package com.syvevel.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -20,7 +21,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.syvevel.R;
 
-import java.io.File;
 import java.util.HashMap;
 
 public class MapUtil {
@@ -178,7 +178,7 @@ public class MapUtil {
         if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng))
             return;
 
-        if (isInstallByread("com.baidu.BaiduMap")) {
+        if (isInstallByread(mContext, "com.baidu.BaiduMap")) {
             //baidumap://map/navi?location=lat,lng
             //location为终点坐标
             Intent i1 = new Intent();
@@ -204,7 +204,7 @@ public class MapUtil {
         // NumberFormatException.
         if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng))
             return;
-        if (isInstallByread("com.autonavi.minimap")) {
+        if (isInstallByread(mContext, "com.autonavi.minimap")) {
             //将百度坐标转换为高德坐标
             HashMap<String, Double> map = bd_decrypt(Double.parseDouble(lat), Double.parseDouble(lng));
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication="
@@ -228,8 +228,13 @@ public class MapUtil {
      * _* @return boolean
      * _
      */
-    private static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    private static boolean isInstallByread(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
