@@ -102,6 +102,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         int version = 0;
         if(versionStr.contains(".")){
             version = Integer.parseInt(versionStr.replaceAll("\\.", ""));
+        } else {
+            version = Integer.parseInt(versionStr);
         }
         if (version > VersionHelper.getVersionCode(App.getInstance().getContext())) {
             DownloadBuilder builder = AllenVersionChecker
