@@ -47,8 +47,10 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                             mView.onRefreshImageSuccess(json.getString("url"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onError(e);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
                 }));
