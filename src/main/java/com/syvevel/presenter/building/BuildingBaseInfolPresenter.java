@@ -2,6 +2,7 @@ package com.syvevel.presenter.building;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.syvevel.base.RxPresenter;
@@ -13,7 +14,6 @@ import com.syvevel.util.RxUtil;
 import com.syvevel.util.StringUtils;
 import com.syvevel.util.ToastUtil;
 
-import java.io.File;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -70,7 +70,7 @@ public class BuildingBaseInfolPresenter extends RxPresenter<BuildingBaseInfoDeta
         }
 
         // Baidu gets the coordinates unchanged. Gaode gets them converted first.
-        if (isInstallByread("com.baidu.BaiduMap")) {
+        if (isInstallByread(context, "com.baidu.BaiduMap")) {
             Intent i1 = new Intent();
             // 驾车导航
             i1.setData(Uri
@@ -98,7 +98,7 @@ public class BuildingBaseInfolPresenter extends RxPresenter<BuildingBaseInfoDeta
             return;
         }
 
-        if (isInstallByread("com.autonavi.minimap")) {
+        if (isInstallByread(context, "com.autonavi.minimap")) {
             // Both strings must parse as numbers; Double.parseDouble throws NumberFormatException
             // otherwise.
             HashMap<String, Double> hashMap = bd_decrypt(Double.parseDouble(lat), Double.parseDouble(lon));
@@ -119,10 +119,15 @@ public class BuildingBaseInfolPresenter extends RxPresenter<BuildingBaseInfoDeta
     }
 
     /**
-     * Treats a package as installed when a directory with its name exists under /data/data.
+     * Treats a package as installed when the package manager knows it.
      */
-    private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    private boolean isInstallByread(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     // 百度坐标(BD-09)转换为高德坐标(GCJ-02)

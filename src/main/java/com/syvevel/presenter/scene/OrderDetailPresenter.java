@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -36,7 +37,6 @@ import com.zhihu.matisse.listener.OnSelectedListener;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
@@ -358,9 +358,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
         // If lat or lng is empty, nothing happens and no toast is shown. Coordinates go to the
         // Baidu scheme unconverted; only the Gaode path runs bd_decrypt.
         if (!StringUtils.isEmpty(lat) && !StringUtils.isEmpty(lng)){
-            // The install check looks for the app's data directory instead of querying
-            // PackageManager.
-            if (isInstallByread("com.baidu.BaiduMap")){
+            // The install check asks the package manager.
+            if (isInstallByread(context, "com.baidu.BaiduMap")){
                 Intent i1 = new Intent();
                 // 下面这个scheme是调用百度客户端的
                 i1.setData(Uri.parse("baidumap://map/navi?location="+lat+","+lng + "&src=andr.baidu.openAPIdemo"));
@@ -375,7 +374,7 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
         // Same empty check as baiduNavi. A non-empty but non-numeric value makes parseDouble throw
         // NumberFormatException.
         if (!StringUtils.isEmpty(lat) && !StringUtils.isEmpty(lng)){
-            if (isInstallByread("com.autonavi.minimap")){
+            if (isInstallByread(context, "com.autonavi.minimap")){
                 // Arguments go latitude first, then longitude. The result is read back by the keys
                 // "lat" and "lon".
                 HashMap<String,Double> map=bd_decrypt(Double.parseDouble(lat),Double.parseDouble(lng));
@@ -393,10 +392,15 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
     }
 
     /**
-     * Returns true only if the directory /data/data/<packageName> exists for this process.
+     * Returns true only if the package manager knows a package with this name.
      */
-    private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    private boolean isInstallByread(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
     // 百度坐标转换为高德坐标
     HashMap<String,Double> bd_decrypt(double bd_lat, double bd_lon)
