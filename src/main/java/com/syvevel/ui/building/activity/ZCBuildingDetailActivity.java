@@ -123,7 +123,13 @@ public class ZCBuildingDetailActivity extends BaseActivity<ZCBuildingDetailPrese
 
     @Override
     protected void initListener() {
-
+        mContainerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mIndex = position;
+                switchState();
+            }
+        });
     }
 
     /**

@@ -156,6 +156,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
             @Override
             public void onPageSelected(int position) {
+                mIndex = position;
+                switchState();
             }
 
             @Override
