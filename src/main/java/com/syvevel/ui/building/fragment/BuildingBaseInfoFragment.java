@@ -222,6 +222,10 @@ public class BuildingBaseInfoFragment extends BaseFragment<BuildingBaseInfolPres
             @Override
             public void onClick(View v) {
                 // Both stored strings must be decimal text such as "31.23", or parseDouble throws.
+                // A tap before the detail has been loaded does nothing.
+                if (mData == null || mBuildingLat == null || mBuildingLng == null) {
+                    return;
+                }
                 LatLng latLng = new LatLng(Double.parseDouble(mBuildingLat), Double.parseDouble(mBuildingLng));
                 MapViewActivity.launch(BuildingBaseInfoFragment.this.mContext, latLng, mData.getInfo().getName(), mData.getInfo().getAddress());
             }
