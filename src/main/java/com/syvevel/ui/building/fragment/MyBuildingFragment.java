@@ -281,6 +281,8 @@ public class MyBuildingFragment extends BaseFragment<MyBuildingPresenter> implem
 
     @Override
     public void onGetBuildingListFail() {
+        if (page > 0)
+            page = page - 10;
         finishRefresh();
     }
 
