@@ -54,11 +54,11 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderDetailBean.InfoB
         int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
 
         // With a single step, pos 0 matches the first branch, so that step is drawn as the first
-        // row, not the last.
+        // row, not the last, but without a bottom line.
         if (mData.size() >= 1){
             if (pos==0){
                 top_line.setVisibility(View.INVISIBLE);
-                bottom_line.setVisibility(View.VISIBLE);
+                bottom_line.setVisibility(pos == mData.size() - 1 ? View.INVISIBLE : View.VISIBLE);
                 tv_point.setVisibility(View.VISIBLE);
                 img_final.setVisibility(View.GONE);
             }else if (pos == mData.size()-1){
