@@ -207,5 +207,10 @@ public class MessageTest extends AccountTestCase {
         assertTrue((again.getIntent().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(3, ((ViewPager) again.findViewById(R.id.pager_container)).getCurrentItem());
         assertTrue(again.findViewById(R.id.tv_04).isSelected());
+
+        Intent bare = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 2);
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), bare);
+        assertEquals(3, ((ViewPager) next(again, MainActivity.class).findViewById(R.id.pager_container)).getCurrentItem());
     }
 }

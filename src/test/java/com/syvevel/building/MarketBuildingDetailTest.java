@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,6 +92,19 @@ public class MarketBuildingDetailTest extends BuildingTestCase {
         click(sheet.findViewById(R.id.tv_baidu));
         assertEquals("未安装百度地图", toast());
         assertTrue(!sheet.isShowing());
+
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        baidu.applicationInfo = new ApplicationInfo();
+        baidu.applicationInfo.packageName = baidu.packageName;
+        shadowOf(detail.getPackageManager()).installPackage(baidu);
+        click(detail.findViewById(R.id.tv_distance));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_baidu));
+        Intent navi = shadowOf(detail).getNextStartedActivity();
+        while (navi != null && navi.getData() == null) {
+            navi = shadowOf(detail).getNextStartedActivity();
+        }
+        assertTrue(navi.getDataString().startsWith("baidumap://map/navi?location="));
     }
 
     @Test

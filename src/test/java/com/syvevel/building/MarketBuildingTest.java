@@ -124,4 +124,12 @@ public class MarketBuildingTest extends BuildingTestCase {
         waitUntil(() -> column(rv, R.id.tv_name).size() == 4);
         assertTrue(column(rv, R.id.tv_name).contains("金陵府"));
     }
+
+    @Test
+    public void aFixAtLatitudeZeroStillLoadsTheList() throws Exception {
+        locate(0, 0, "杭州市");
+        main = openTab("13800000002", R.id.linearlayout_03);
+        rv = list(page(main, MarketBuildingFragment.class), R.id.rv_building);
+        waitUntil(() -> column(rv, R.id.tv_name).size() == 4);
+    }
 }
