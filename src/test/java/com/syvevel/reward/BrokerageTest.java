@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24 to 27: brokerage (结佣) progress, application, editing and review. */
+/** Brokerage (结佣) progress, application, editing and review. */
 public class BrokerageTest extends RewardTestCase {
 
     private JsonObject entry(String sid) {

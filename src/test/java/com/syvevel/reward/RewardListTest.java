@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 to 14: the reward list of role 3 and what its two buttons do. */
+/** The reward list of role 3 and what its two buttons do. */
 public class RewardListTest extends RewardTestCase {
 
     private String state(String order, String key) {

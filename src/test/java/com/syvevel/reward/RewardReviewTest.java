@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 15 and 21 to 23: role 4 reviews an application; the applicant's photos. */
+/** Role 4 reviews an application; the applicant's photos. */
 public class RewardReviewTest extends RewardTestCase {
 
     private String state(String order, String key) {

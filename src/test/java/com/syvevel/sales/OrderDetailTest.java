@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The order detail (job 16): what each status shows and the actions it offers. */
+/** The order detail: what each status shows and the actions it offers. */
 public class OrderDetailTest extends SalesTestCase {
 
     /** Opens a report from the scene tab's 报备申请 list, as role 3 does. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The forms the order detail opens (jobs 17 to 19): deal data, performance receipt, customer confirmation. */
+/** The forms the order detail opens: deal data, performance receipt, customer confirmation. */
 public class OrderFormsTest extends SalesTestCase {
 
     private static String get(JsonObject o, String key) {

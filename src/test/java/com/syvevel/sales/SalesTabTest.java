@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Role 2's sales tab (jobs 1 to 3): a tab per status, the rows of each, and the sales detail. */
+/** Role 2's sales tab: a tab per status, the rows of each, and the sales detail. */
 public class SalesTabTest extends SalesTestCase {
 
     @Test

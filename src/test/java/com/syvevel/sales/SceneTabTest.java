@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The scene tab (jobs 7 to 9) and the QR scan (store notes job 38). */
+/** The scene tab and the QR scan. */
 public class SceneTabTest extends SalesTestCase {
 
     private MainActivity main;

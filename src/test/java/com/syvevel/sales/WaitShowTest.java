@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Scanning an agent's code opens their orders awaiting a showing, confirmed in one batch (store notes jobs 39 to 41). */
+/** Scanning an agent's code opens their orders awaiting a showing, confirmed in one batch. */
 public class WaitShowTest extends SalesTestCase {
 
     private MainActivity main;

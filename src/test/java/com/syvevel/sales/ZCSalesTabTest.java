@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The on-site sales tab of roles 3 and 4 (jobs 4 to 6): building filter, pages, status tabs, type filter. */
+/** The on-site sales tab of roles 3 and 4: building filter, pages, status tabs, type filter. */
 public class ZCSalesTabTest extends SalesTestCase {
 
     private View root;
