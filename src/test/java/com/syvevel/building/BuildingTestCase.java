@@ -98,13 +98,10 @@ public abstract class BuildingTestCase extends AppTestCase {
         }
     }
 
-    /** Opens the drop-down tab of this title and taps these rows, one column after the other. */
-    protected static void choose(View menu, String tab, String... rows) {
-        View title = find(menu, tab);
-        if (title == null) {
-            throw new AssertionError("no menu tab " + tab + " in " + texts(menu));
-        }
-        title.performClick();
+    /** Opens the drop-down tab of this title, once the menu shows it, and taps these rows, one column after the other. */
+    protected static void choose(View menu, String tab, String... rows) throws Exception {
+        waitUntil(() -> find(menu, tab) != null);
+        find(menu, tab).performClick();
         for (String row : rows) {
             tap(menu, row);
         }
