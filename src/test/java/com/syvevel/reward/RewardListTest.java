@@ -113,6 +113,14 @@ public class RewardListTest extends RewardTestCase {
         assertEquals("300", ((com.syvevel.widget.CustomEditView) oil.findViewById(R.id.et_oil_money_now)).getText());
 
         attach(oil, "invoice", "scene");
+        LocationManager lm = (LocationManager) oil.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        click(oil.findViewById(R.id.tv_commit));
+        waitUntil(() -> "定位失败！".equals(toast()));
+        assertFalse(dialogShown(oil));
+
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         click(oil.findViewById(R.id.tv_commit));
         waitUntil(oil::isFinishing);
         assertEquals("油补申请已提交", toast());

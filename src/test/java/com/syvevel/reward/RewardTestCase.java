@@ -3,6 +3,7 @@ package com.syvevel.reward;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -100,7 +101,7 @@ public abstract class RewardTestCase extends AppTestCase {
     /** Whether a dialog of this screen (its loading dialog) still shows. */
     protected static boolean dialogShown(Activity screen) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getOwnerActivity() == screen && d.isShowing()) {
+            if (((ContextWrapper) d.getContext()).getBaseContext() == screen && d.isShowing()) {
                 return true;
             }
         }

@@ -525,10 +525,12 @@ public class OilFillingActivity extends BaseActivity<OilFillingPresenter> implem
                         // coordinates.
                         mPresenter.applyReward(id, mInvoiceMd5, mTakePhotoMd5, mOilMoneyApplicable, mLatitude, mLongitude);
                     } else {
+                        hideLoadingDialog();
                         ToastUtil.showToast("定位失败！");
                         return;
                     }
                 } else {
+                    hideLoadingDialog();
                     ToastUtil.showToast("定位权限未设置，请设置定位权限！");
                 }
             }
