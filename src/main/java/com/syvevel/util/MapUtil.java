@@ -228,7 +228,7 @@ public class MapUtil {
      * _* @return boolean
      * _
      */
-    private static boolean isInstallByread(Context context, String packageName) {
+    public static boolean isInstallByread(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

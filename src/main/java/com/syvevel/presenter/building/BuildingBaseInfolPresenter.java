@@ -2,7 +2,6 @@ package com.syvevel.presenter.building;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.syvevel.base.RxPresenter;
@@ -10,6 +9,7 @@ import com.syvevel.base.contract.building.BuildingBaseInfoDetailContract;
 import com.syvevel.model.DataManager;
 import com.syvevel.model.bean.BuildingDetailBean;
 import com.syvevel.model.http.response.CommonSubscriber;
+import com.syvevel.util.MapUtil;
 import com.syvevel.util.RxUtil;
 import com.syvevel.util.StringUtils;
 import com.syvevel.util.ToastUtil;
@@ -122,12 +122,7 @@ public class BuildingBaseInfolPresenter extends RxPresenter<BuildingBaseInfoDeta
      * Treats a package as installed when the package manager knows it.
      */
     private boolean isInstallByread(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return MapUtil.isInstallByread(context, packageName);
     }
 
     // 百度坐标(BD-09)转换为高德坐标(GCJ-02)

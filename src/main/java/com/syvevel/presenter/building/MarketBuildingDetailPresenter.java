@@ -2,7 +2,6 @@ package com.syvevel.presenter.building;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.syvevel.base.RxPresenter;
@@ -12,6 +11,7 @@ import com.syvevel.model.bean.BuildingDetailBean;
 import com.syvevel.model.bean.ShareBean;
 import com.syvevel.model.http.response.CommonSubscriber;
 import com.syvevel.ui.building.activity.MarketBuildingDetailActivity;
+import com.syvevel.util.MapUtil;
 import com.syvevel.util.RxUtil;
 import com.syvevel.util.StringUtils;
 import com.syvevel.util.ToastUtil;
@@ -120,12 +120,7 @@ public class MarketBuildingDetailPresenter extends RxPresenter<MarketBuildingDet
      */
     private boolean isInstallByread(Context context, String packageName) {
         // Counts as installed only when the package manager knows the package.
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return MapUtil.isInstallByread(context, packageName);
     }
 
     /**

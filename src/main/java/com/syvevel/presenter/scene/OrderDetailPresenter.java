@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -23,6 +22,7 @@ import com.syvevel.model.bean.RewardFailBean;
 import com.syvevel.model.bean.UploadPicBean;
 import com.syvevel.model.bean.event.LendingSuccessEvent;
 import com.syvevel.model.http.response.CommonSubscriber;
+import com.syvevel.util.MapUtil;
 import com.syvevel.util.RewardUtil;
 import com.syvevel.util.RxUtil;
 import com.syvevel.util.StringUtils;
@@ -395,12 +395,7 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
      * Returns true only if the package manager knows a package with this name.
      */
     private boolean isInstallByread(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return MapUtil.isInstallByread(context, packageName);
     }
     // 百度坐标转换为高德坐标
     HashMap<String,Double> bd_decrypt(double bd_lat, double bd_lon)

@@ -2,7 +2,6 @@ package com.syvevel.ui.building.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -256,12 +255,7 @@ public class MapViewActivity extends SimpleActivity {
 
     private boolean isInstallByread(String packageName) {
         // Returns true only when the package manager knows a package with this name.
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return MapUtil.isInstallByread(this, packageName);
     }
 
     // 百度坐标转换为高德坐标
